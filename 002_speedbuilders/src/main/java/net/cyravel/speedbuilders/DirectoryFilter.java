@@ -1,0 +1,17 @@
+package net.cyravel.speedbuilders;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+class DirectoryFilter implements FilenameFilter {
+    final PluginContext owner;
+
+    DirectoryFilter(PluginContext owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean accept(File dir, String name) {
+        return (new File(dir, name)).isDirectory();
+    }
+}
