@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not Bukkit): plain bodies, only what the plug-in calls.
+package org.bukkit;
+
+public enum GameMode {
+    CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API (not Bukkit): plain bodies, only what the plug-in calls.
+package org.bukkit.inventory;
+
+public interface InventoryView {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit API (not Bukkit): plain bodies, only what the plug-in calls.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+    private BukkitTask task;
+
+    public BukkitTask runTaskLater(Plugin plugin, long delay) {
+        task = Bukkit.getScheduler().runTaskLater(plugin, this, delay);
+        return task;
+    }
+
+    public BukkitTask runTaskAsynchronously(Plugin plugin) {
+        task = Bukkit.getScheduler().runTaskAsynchronously(plugin, this);
+        return task;
+    }
+
+    public void cancel() {
+        Bukkit.getScheduler().cancelTask(task.getTaskId());
+    }
+}
