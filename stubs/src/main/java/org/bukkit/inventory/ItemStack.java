@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
+import org.bukkit.craftbukkit.v1_8_R3.CraftItemMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
@@ -29,7 +30,7 @@ public class ItemStack {
     }
 
     public ItemMeta getItemMeta() {
-        return meta;
+        return meta == null ? new CraftItemMeta() : ((CraftItemMeta) meta).copy();
     }
 
     public boolean setItemMeta(ItemMeta meta) {
