@@ -15,7 +15,7 @@ import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
 
 class PlayerTickTask extends BukkitRunnable {
-    final Arena2 owner;
+    final GameManager2 owner;
 
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
@@ -52,31 +52,31 @@ class PlayerTickTask extends BukkitRunnable {
         decodedStrings = new String[39];
     }
 
-    PlayerTickTask(Arena2 owner) {
+    PlayerTickTask(GameManager2 owner) {
         this.owner = owner;
     }
 
     public void run() {
-        if (Arena2.halted) {
+        if (GameManager2.initialized) {
             return;
         }
 
         if (Bukkit.getOnlinePlayers().size() > 0) {
             for (Player player : Bukkit.getOnlinePlayers()) {
-                if (owner.mode.equals(decodeString(4886, 18418))) {
-                    owner.playerData.put(player.getName(), new ArenaPlayerData(player));
-                } else if (owner.mode.equals(decodeString(4879, 2092))) {
-                    owner.playerData.put(player.getName(), new SpectatorData(player));
-                } else if (owner.mode.equals(decodeString(4868, 30042))) {
-                    owner.playerData.put(player.getName(), new BuilderData(player));
-                } else if (owner.mode.equals(decodeString(4893, 10330))) {
-                    owner.playerData.put(player.getName(), new LobbyPlayerData(player));
-                } else if (owner.mode.equals(decodeString(4891, -29837))) {
-                    owner.playerData.put(player.getName(), new KitPlayerData(player));
-                } else if (owner.mode.equals(decodeString(4873, 28475))) {
-                    owner.playerData.put(player.getName(), new ScoreboardPlayerData(player));
-                } else if (owner.mode.equals(decodeString(4888, 16011))) {
-                    owner.playerData.put(player.getName(), new PlayerState(player));
+                if (owner.serverVersion.equals(decodeString(4886, 18418))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV1(player));
+                } else if (owner.serverVersion.equals(decodeString(4879, 2092))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV2(player));
+                } else if (owner.serverVersion.equals(decodeString(4868, 30042))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV3(player));
+                } else if (owner.serverVersion.equals(decodeString(4893, 10330))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV4(player));
+                } else if (owner.serverVersion.equals(decodeString(4891, -29837))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV5(player));
+                } else if (owner.serverVersion.equals(decodeString(4873, 28475))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV6(player));
+                } else if (owner.serverVersion.equals(decodeString(4888, 16011))) {
+                    owner.playerBoards.put(player.getName(), new PlayerBoardV7(player));
                 }
 
                 if (owner.plugin.getConfigManager().getConfig(decodeString(4867, 11406)).contains(decodeString(4865, 24911)) && owner.plugin.getConfigManager().getConfig(decodeString(4867, 11406)).contains(decodeString(4890, 11476)) && owner.plugin.getConfigManager().getConfig(decodeString(4867, 11406)).contains(decodeString(4911, 18504)) && owner.plugin.getConfigManager().getConfig(decodeString(4867, 11406)).contains(decodeString(4874, -32713))) {
@@ -91,9 +91,9 @@ class PlayerTickTask extends BukkitRunnable {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4864, 11212)) + Messages.get(decodeString(4883, 22877))));
                 }
 
-                owner.mainScoreboard.getTeam(decodeString(4904, 12870)).addPlayer(player);
+                owner.scoreboard.getTeam(decodeString(4904, 12870)).addPlayer(player);
 
-                owner.playerInfo.set(player, decodeString(4880, -15041));
+                owner.kitManager.setKit(player, decodeString(4880, -15041));
 
                 player.getInventory().setArmorContents(null);
                 player.getInventory().clear();
@@ -128,7 +128,7 @@ class PlayerTickTask extends BukkitRunnable {
 
                 player.updateInventory();
 
-                Scoreboard s = owner.scoreboards.get(player.getName());
+                Scoreboard s = owner.playerSpawns.get(player.getName());
 
                 if (s == null) {
                     // first visit: build a new sidebar and remember it for this player
@@ -136,23 +136,23 @@ class PlayerTickTask extends BukkitRunnable {
 
                     Objective o = s.registerNewObjective(decodeString(4870, -19835), decodeString(4875, 16008));
 
-                    if (owner.scoreboardTitle.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
+                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
                         o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4895, 18184))));
 
-                    if (owner.scoreboardTitle.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
-                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.game.format(owner.game.getValue()))));
+                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
+                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.scoreManager.formatTime(owner.scoreManager.getTime()))));
 
                     o.setDisplaySlot(DisplaySlot.SIDEBAR);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), s)).setScore(6);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), s)).setScore(5);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.arenaName), s)).setScore(4);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), s)).setScore(3);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), s)).setScore(2);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.playerInfo.get(player))), s)).setScore(1);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), s)).setScore(6);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), s)).setScore(5);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.pendingCount), s)).setScore(4);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), s)).setScore(3);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), s)).setScore(2);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.kitManager.getKit(player))), s)).setScore(1);
 
                     player.setScoreboard(s);
 
-                    owner.scoreboards.put(player.getName(), s);
+                    owner.playerSpawns.put(player.getName(), s);
                 } else {
                     Scoreboard scoreboard = s;
 
@@ -162,18 +162,18 @@ class PlayerTickTask extends BukkitRunnable {
                         scoreboard.resetScores(str);
                     }
 
-                    if (owner.scoreboardTitle.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
+                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
                         o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4895, 18184))));
 
-                    if (owner.scoreboardTitle.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
-                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.game.format(owner.game.getValue()))));
+                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
+                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.scoreManager.formatTime(owner.scoreManager.getTime()))));
 
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), scoreboard)).setScore(6);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), scoreboard)).setScore(5);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.arenaName), scoreboard)).setScore(4);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), scoreboard)).setScore(3);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), scoreboard)).setScore(2);
-                    o.getScore(owner.entryFor(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.playerInfo.get(player))), scoreboard)).setScore(1);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), scoreboard)).setScore(6);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), scoreboard)).setScore(5);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.pendingCount), scoreboard)).setScore(4);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), scoreboard)).setScore(3);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), scoreboard)).setScore(2);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.kitManager.getKit(player))), scoreboard)).setScore(1);
 
                     player.setScoreboard(scoreboard);
                 }
@@ -182,15 +182,15 @@ class PlayerTickTask extends BukkitRunnable {
             int maxPlayers = owner.plugin.getConfigManager().getConfig(decodeString(4871, -3490)).getInt(decodeString(4892, 32215));
 
             if (Bukkit.getOnlinePlayers().size() >= maxPlayers) {
-                owner.game.start();
+                owner.scoreManager.start();
             }
         }
 
-        owner.plugin.getConfigManager().getConfig(decodeString(4867, 11406)).set(decodeString(4877, -19231), owner.status);
+        owner.plugin.getConfigManager().getConfig(decodeString(4867, 11406)).set(decodeString(4877, -19231), owner.worldName);
         new AsyncSaveTask(this).runTaskAsynchronously(owner.plugin);
     }
 
-    static Arena2 getOwner(PlayerTickTask task) {
+    static GameManager2 getOwner(PlayerTickTask task) {
         return task.owner;
     }
 

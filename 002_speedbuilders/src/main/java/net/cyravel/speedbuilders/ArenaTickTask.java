@@ -27,7 +27,7 @@ class ArenaTickTask extends BukkitRunnable
     public void run()
     {
         CountdownTask2.getArena(arena).plugin.getGame().armorStand.remove();
-        CountdownTask2.getArena(arena).plugin.getGame().getRoundTimer().setRunning(false);
+        CountdownTask2.getArena(arena).plugin.getGame().getGameMode().setJudging(false);
         if(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).contains(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().lastMessage) + decodeString(29775, 15195)))
         {
             for(Iterator iterator = Bukkit.getOnlinePlayers().iterator(); iterator.hasNext();)
@@ -108,7 +108,7 @@ class ArenaTickTask extends BukkitRunnable
             Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().lastMessage).getInventory().setItem(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29816, 13096)) - 1, itemstack);
             CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getTeam(decodeString(29781, -32064)).removePlayer(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().lastMessage));
             CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getTeam(decodeString(29768, 4306)).addPlayer(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().lastMessage));
-            CountdownTask2.getArena(arena).plugin.getGame().getDisplay().update(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().lastMessage));
+            CountdownTask2.getArena(arena).plugin.getGame().getArenaManager().resetPlayer(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().lastMessage));
 
             // push the player away from any build area they are standing in
             for(Iterator builds = CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.values().iterator(); builds.hasNext();)
@@ -141,54 +141,54 @@ class ArenaTickTask extends BukkitRunnable
                 String entry = (String)entries.next();
                 CountdownTask2.getArena(arena).plugin.getGame().scoreboard.resetScores(entry);
             } while(true);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(15);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(14);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getArena(arena).plugin.getGame().messagePrefix), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(13);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(12);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(11);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getArena(arena).plugin.getGame().gameState).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(10);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(9);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(8);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(15);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(14);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getArena(arena).plugin.getGame().messagePrefix), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(13);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(12);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(11);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getArena(arena).plugin.getGame().gameState).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(10);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(9);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(8);
             int line = 7;
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(7);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(7);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(6);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(6);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(5);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(5);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(4);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(4);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(3);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(3);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(2);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(2);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(1);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(1);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
@@ -198,7 +198,7 @@ class ArenaTickTask extends BukkitRunnable
                 Player spectator = (Player)spectators.next();
                 if(line >= 0 && !CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.containsKey(spectator.getName()))
                 {
-                    CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(line);
+                    CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(line);
                     line--;
                 }
             }
@@ -213,7 +213,7 @@ class ArenaTickTask extends BukkitRunnable
                 }
 
                 player.setScoreboard(CountdownTask2.getArena(arena).plugin.getGame().scoreboard);
-                CountdownTask2.getArena(arena).plugin.getGame().getDisplay().sendTitle(player, 10, 130, 20, ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(CountdownTask2.getArena(arena).plugin.getGame().messageEnd).toString()), ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(Messages.get(decodeString(29766, -24037))).toString()));
+                CountdownTask2.getArena(arena).plugin.getGame().getArenaManager().sendScoreboard(player, 10, 130, 20, ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(CountdownTask2.getArena(arena).plugin.getGame().messageEnd).toString()), ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(Messages.get(decodeString(29766, -24037))).toString()));
                 player.playSound(player.getLocation(), decodeString(29761, 26193), 1.0F, 1.0F);
                 player.playSound(player.getLocation(), decodeString(29785, -30008), 1.0F, 1.0F);
                 if(player.getName().equals(CountdownTask2.getArena(arena).plugin.getGame().messageEnd))
@@ -230,54 +230,54 @@ class ArenaTickTask extends BukkitRunnable
                 String entry = (String)entries.next();
                 CountdownTask2.getArena(arena).plugin.getGame().scoreboard.resetScores(entry);
             } while(true);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(15);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(14);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getArena(arena).plugin.getGame().messagePrefix), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(13);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(12);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(11);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getArena(arena).plugin.getGame().gameState).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(10);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(9);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(8);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(15);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(14);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getArena(arena).plugin.getGame().messagePrefix), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(13);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(12);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(11);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getArena(arena).plugin.getGame().gameState).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(10);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(9);
+            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(8);
             int line = 7;
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(7);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(7);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(6);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(6);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(5);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(5);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(4);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(4);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(3);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(3);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(2);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(2);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(1);
+                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(1);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
@@ -288,7 +288,7 @@ class ArenaTickTask extends BukkitRunnable
                 Player spectator = (Player)spectators.next();
                 if(line >= 0 && !CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.containsKey(spectator.getName()))
                 {
-                    CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().scoreEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(line);
+                    CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(line);
                     line--;
                 }
             }

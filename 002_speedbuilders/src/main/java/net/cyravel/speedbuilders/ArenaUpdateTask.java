@@ -15,18 +15,18 @@ import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
 
 class ArenaUpdateTask extends BukkitRunnable {
-    final Arena arena;
+    final GameManager2 arena;
 
-    static Arena getArena(ArenaUpdateTask task) {
+    static GameManager2 getArena(ArenaUpdateTask task) {
         return task.arena;
     }
 
-    ArenaUpdateTask(Arena arena) {
+    ArenaUpdateTask(GameManager2 arena) {
         this.arena = arena;
     }
 
     public void run() {
-        if (Arena.initialized) {
+        if (GameManager2.initialized) {
             return;
         }
 
@@ -122,7 +122,7 @@ class ArenaUpdateTask extends BukkitRunnable {
 
             int requiredPlayers = this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2622, -6035));
             if (Bukkit.getOnlinePlayers().size() >= requiredPlayers) {
-                this.arena.scoreManager.startCountdown();
+                this.arena.scoreManager.start();
             }
         }
 

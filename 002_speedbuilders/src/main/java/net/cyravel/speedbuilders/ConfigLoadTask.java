@@ -3,7 +3,7 @@ package net.cyravel.speedbuilders;
 import org.bukkit.scheduler.BukkitRunnable;
 
 class ConfigLoadTask extends BukkitRunnable {
-    final Config owner;
+    final InteractListener owner;
     private static final String configKey;
 
     static {
@@ -42,11 +42,11 @@ class ConfigLoadTask extends BukkitRunnable {
         configKey = new String(chars).intern();
     }
 
-    ConfigLoadTask(Config owner) {
+    ConfigLoadTask(InteractListener owner) {
         this.owner = owner;
     }
 
     public void run() {
-        this.owner.plugin.getConfigs().saveConfig(configKey);
+        this.owner.plugin.getConfigManager().saveConfig(configKey);
     }
 }

@@ -12,24 +12,24 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class CountdownTask extends BukkitRunnable {
 
-    final Arena arena;
+    final Game arena;
 
-    CountdownTask(Arena arena) {
+    CountdownTask(Game arena) {
         super();
         this.arena = arena;
     }
 
     public void run() {
-        arena.countdown -= 0.1F;
-        String countdown = String.format(Locale.UK, decrypt(7556, -22543), arena.countdown);
-        arena.countdown = Float.parseFloat(countdown);
+        arena.timeLeft -= 0.1F;
+        String countdown = String.format(Locale.UK, decrypt(7556, -22543), arena.timeLeft);
+        arena.timeLeft = Float.parseFloat(countdown);
 
-        if (arena.countdown <= 0.0F) {
+        if (arena.timeLeft <= 0.0F) {
             cancel();
             Iterator players = Bukkit.getOnlinePlayers().iterator();
             while (players.hasNext()) {
                 Player p = (Player) players.next();
-                GameManager2 gm = arena.gameManager.getGameManager();
+                GameManager2 gm = arena.plugin.getGame();
                 if (gm.playerBuilds.containsKey(p.getName())) {
                     p.getInventory().setArmorContents(null);
                     p.getInventory().clear();
@@ -49,11 +49,11 @@ class CountdownTask extends BukkitRunnable {
                     }
                 }
 
-                arena.gameManager.getGameManager().getDisplay().sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
-                arena.gameManager.getGameManager().getDisplay().spawnParticle(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
-                gm = arena.gameManager.getGameManager();
+                arena.plugin.getGame().getArenaManager().sendTitle(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
+                arena.plugin.getGame().getArenaManager().spawnFirework(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
+                gm = arena.plugin.getGame();
 
-                gm.getDisplay().sendTitle(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7564, -2974))));
+                gm.getArenaManager().sendScoreboard(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7564, -2974))));
                 p.playSound(p.getLocation(), decrypt(7562, 23300), 0.85F, 1.0F);
                 p.playSound(p.getLocation(), decrypt(7561, 25312), 0.85F, 1.0F);
             }
@@ -63,7 +63,7 @@ class CountdownTask extends BukkitRunnable {
             StringBuilder b = new StringBuilder();
             b.append(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + " ");
             int barLength = 24;
-            double perc = barLength * (arena.countdown / (arena.gameManager.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - arena.gameManager.getGameManager().playerCount));
+            double perc = barLength * (arena.timeLeft / (arena.plugin.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - arena.plugin.getGame().playerCount));
             double nigativePerc = barLength - perc;
 
             // progress bar: filled segments, then the remaining ones
@@ -77,34 +77,34 @@ class CountdownTask extends BukkitRunnable {
                 b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7567, 24226)));
                 ++i;
             }
-            b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7560, -13134) + arena.countdown + " " + Messages.get(decrypt(7553, -21943))));
+            b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7560, -13134) + arena.timeLeft + " " + Messages.get(decrypt(7553, -21943))));
             Iterator players = Bukkit.getOnlinePlayers().iterator();
 
             while (players.hasNext()) {
                 Player p = (Player) players.next();
-                arena.gameManager.getGameManager().getDisplay().sendActionBar(p, b.toString());
+                arena.plugin.getGame().getArenaManager().sendTitle(p, b.toString());
             }
 
             // titles and sounds only on the last five whole seconds
-            if (arena.countdown == 1.0F || arena.countdown == 2.0F || arena.countdown == 3.0F || arena.countdown == 4.0F || arena.countdown == 5.0F) {
+            if (arena.timeLeft == 1.0F || arena.timeLeft == 2.0F || arena.timeLeft == 3.0F || arena.timeLeft == 4.0F || arena.timeLeft == 5.0F) {
                 Iterator countdownPlayers = Bukkit.getOnlinePlayers().iterator();
 
                 while (countdownPlayers.hasNext()) {
                     Player player = (Player) countdownPlayers.next();
-                    arena.gameManager.getGameManager().getDisplay().sendTitle(player, 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decrypt(7552, -25689) + String.format(Locale.UK, decrypt(7559, -13804), arena.countdown)));
-                    if (arena.countdown == 1.0F) {
+                    arena.plugin.getGame().getArenaManager().sendScoreboard(player, 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decrypt(7552, -25689) + String.format(Locale.UK, decrypt(7559, -13804), arena.timeLeft)));
+                    if (arena.timeLeft == 1.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 1.25F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 1.25F);
-                    } else if (arena.countdown == 2.0F) {
+                    } else if (arena.timeLeft == 2.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 1.0F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 1.0F);
-                    } else if (arena.countdown == 3.0F) {
+                    } else if (arena.timeLeft == 3.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 0.8F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 0.8F);
-                    } else if (arena.countdown == 4.0F) {
+                    } else if (arena.timeLeft == 4.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 0.65F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 0.65F);
-                    } else if (arena.countdown == 5.0F) {
+                    } else if (arena.timeLeft == 5.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 0.45F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 0.45F);
                     }

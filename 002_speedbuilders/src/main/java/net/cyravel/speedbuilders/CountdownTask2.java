@@ -9,7 +9,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class CountdownTask2 extends BukkitRunnable {
 
-    final Arena arena;
+    final Game arena;
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 
@@ -85,7 +85,7 @@ class CountdownTask2 extends BukkitRunnable {
         }
     }
 
-    CountdownTask2(Arena arena) {
+    CountdownTask2(Game arena) {
         this.arena = arena;
     }
 
@@ -102,20 +102,20 @@ class CountdownTask2 extends BukkitRunnable {
             Bukkit.getScheduler().cancelTask(arena.scoreboardTask);
 
             for (Player player : Bukkit.getOnlinePlayers()) {
-                arena.plugin.getGame().getTitleManager().sendTitle(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Lang.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().buildName)));
+                arena.plugin.getGame().getArenaManager().sendScoreboard(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().messagePrefix)));
             }
 
-            arena.plugin.getGame().getJudge().setJudging(true);
+            arena.plugin.getGame().getGameMode().setJudging(true);
             arena.task = (new ArenaTickTask(this)).runTaskLater(arena.plugin, 100L).getTaskId();
             return;
         }
 
         if (Math.floor((double) arena.timeLeft) == (double) arena.timeLeft && 4.0F == arena.timeLeft) {
             for (Player player : Bukkit.getOnlinePlayers()) {
-                if (!arena.plugin.getGame().players.containsKey(player.getName())) {
+                if (!arena.plugin.getGame().playerBuilds.containsKey(player.getName())) {
                     continue;
                 }
-                int score = (Integer) arena.plugin.getGame().scores.get(player.getName());
+                int score = (Integer) arena.plugin.getGame().playerScores.get(player.getName());
                 // scores above 100 or below 0 get no title
                 String grade;
                 if (score >= 75 && score <= 100) {
@@ -129,14 +129,14 @@ class CountdownTask2 extends BukkitRunnable {
                 } else {
                     continue;
                 }
-                arena.plugin.getGame().getTitleManager().sendTitle(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Lang.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().scores.get(player.getName())))));
+                arena.plugin.getGame().getArenaManager().sendScoreboard(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().playerScores.get(player.getName())))));
             }
         }
 
-        arena.plugin.getGame().getJudge().rotate(7.5F);
+        arena.plugin.getGame().getGameMode().rotate(7.5F);
     }
 
-    static Arena getArena(CountdownTask2 task) {
+    static Game getArena(CountdownTask2 task) {
         return task.arena;
     }
 

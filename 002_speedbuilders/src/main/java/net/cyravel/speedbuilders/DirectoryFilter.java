@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 class DirectoryFilter implements FilenameFilter {
-    final PluginContext owner;
+    final GameManager2 owner;
 
-    DirectoryFilter(PluginContext owner) {
+    DirectoryFilter(GameManager2 owner) {
         this.owner = owner;
     }
 

@@ -31,8 +31,8 @@ public class GameManager2 {
     public HashMap playerBoards = new HashMap();
     public GameModeHandler gameMode;
     public KitManager kitManager;
-    public ArenaManager arenaManager;
-    public Arena scoreManager;
+    public PlayerEffects arenaManager;
+    public Game scoreManager;
     public Scoreboard scoreboard;
     public Scoreboard tempScoreboard;
     public ArmorStand armorStand = null;
@@ -40,7 +40,7 @@ public class GameManager2 {
     public ArrayList spectators = new ArrayList();
     public HashMap playerScores = new HashMap();
     public HashMap playerTeams = new HashMap();
-    public HashMap playerSpawns = new HashMap();
+    public HashMap<String, Scoreboard> playerSpawns = new HashMap<String, Scoreboard>();
     public HashMap playerRanks = new HashMap();
     public HashMap playerStats = new HashMap();
     public HashMap playerBuilds = new HashMap();
@@ -55,7 +55,7 @@ public class GameManager2 {
     public String messageWin = null;
     public String messageLose = null;
     public String title = null;
-    public HashMap translations = new HashMap();
+    public HashMap<String, String> translations = new HashMap<String, String>();
     public Location spawnLocation = null;
     public Location lobbyLocation = null;
     public Location arenaLocation = null;
@@ -81,13 +81,13 @@ public class GameManager2 {
         this.plugin.getConfigManager().loadConfig(decryptString(16154, -26092));
         this.plugin.getConfigManager().loadConfig(decryptString(16155, -30504));
         this.plugin.getConfigManager().loadConfig(decryptString(16187, 32223));
-        this.plugin.getConfigManager().loadFile(decryptString(16144, -18663), new File(""));
+        this.plugin.getConfigManager().loadConfigFrom(decryptString(16144, -18663), new File(""));
         File worldsFolder = new File(decryptString(16167, 10312) + this.plugin.getDescription().getName() + decryptString(16163, -3629));
         if (!worldsFolder.exists()) {
             worldsFolder.mkdirs();
         }
 
-        String[] worldFiles = worldsFolder.list(new WorldNameFilter(this));
+        String[] worldFiles = worldsFolder.list(new DirectoryFilter(this));
         ArrayList worlds = new ArrayList();
 
         try {
@@ -153,53 +153,53 @@ public class GameManager2 {
                 this.gameMode = new GameModeHandlerV1();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV1();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             case 2:
                 this.gameMode = new GameModeHandlerV2();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV2();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             case 3:
                 this.gameMode = new GameModeHandlerV3();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV3();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             case 4:
                 this.gameMode = new GameModeHandlerV4();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV4();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             case 5:
                 this.gameMode = new GameModeHandlerV5();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV5();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             case 6:
                 this.gameMode = new GameModeHandlerV6();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV6();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             case 7:
                 this.gameMode = new GameModeHandlerV7();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV7();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
             default:
                 this.gameMode = new GameModeHandlerV8();
                 this.kitManager = new KitManager();
                 this.arenaManager = new ArenaManagerV8();
-                this.scoreManager = new Arena();
+                this.scoreManager = new Game();
                 break;
         }
 
-        this.plugin.getStatsManager().load();
+        this.plugin.getStatsManager().refreshStats();
         Iterator messageKeys = this.plugin.getConfigManager().getConfig(decryptString(16155, -30504)).getConfigurationSection(decryptString(16157, -14200)).getKeys(false).iterator();
 
         while (messageKeys.hasNext()) {
@@ -265,7 +265,7 @@ public class GameManager2 {
         firstTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(16149, 19464)));
         secondTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(16149, 19464)));
         this.tempScoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
-        (new ScoreboardTask(this)).runTaskLater(this.plugin, 2L);
+        (new PlayerTickTask(this)).runTaskLater(this.plugin, 2L);
     }
 
     public void tickPlayers() {
@@ -300,11 +300,11 @@ public class GameManager2 {
         return this.kitManager;
     }
 
-    public ArenaManager getArenaManager() {
+    public PlayerEffects getArenaManager() {
         return this.arenaManager;
     }
 
-    public Arena getScoreManager() {
+    public Game getScoreManager() {
         return this.scoreManager;
     }
 
@@ -314,7 +314,7 @@ public class GameManager2 {
             worldsFolder.mkdirs();
         }
 
-        String[] worldFiles = worldsFolder.list(new WorldDirFilter(this));
+        String[] worldFiles = worldsFolder.list(new SubdirectoryFilter(this));
         ArrayList worlds = new ArrayList();
 
         try {
@@ -388,7 +388,7 @@ public class GameManager2 {
         firstTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(16149, 19464)));
         secondTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(16149, 19464)));
         this.tempScoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
-        (new StartTask(this)).runTaskLater(this.plugin, 2L);
+        (new ArenaUpdateTask(this)).runTaskLater(this.plugin, 2L);
         if (!SpeedBuilders.stateFlag) {
             return;
         }

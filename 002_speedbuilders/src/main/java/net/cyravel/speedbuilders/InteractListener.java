@@ -27,7 +27,7 @@ public class InteractListener implements Listener
                     || event.getAction() != Action.LEFT_CLICK_BLOCK || !player.isOp()) {
                 return;
             }
-            this.plugin.getArenaManager().lobbyLocation = event.getClickedBlock().getLocation();
+            this.plugin.getGame().lobbyLocation = event.getClickedBlock().getLocation();
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6136, -21803)));
             event.setCancelled(true);
             return;
@@ -44,7 +44,7 @@ public class InteractListener implements Listener
                 this.plugin.getConfigManager().getConfig(decode(6119, -21727)).set(decode(6139, -29800), Double.valueOf(z));
                 this.plugin.getConfigManager().getConfig(decode(6119, -21727)).set(decode(6114, -17171), Double.valueOf(0.0));
                 this.plugin.getConfigManager().getConfig(decode(6119, -21727)).set(decode(6126, -32369), Double.valueOf(0.0));
-                new SaveLocationTask(this).runTaskAsynchronously(this.plugin);
+                new ConfigLoadTask(this).runTaskAsynchronously(this.plugin);
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6105, 15254)));
                 event.setCancelled(true);
             }
@@ -55,8 +55,8 @@ public class InteractListener implements Listener
         if (player.getItemInHand().getType() == Material.MONSTER_EGG && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6113, 16846)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                String region = (String)this.plugin.getArenaManager().translations.get(player.getName());
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                String region = (String)this.plugin.getGame().translations.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX() + 0.5;
                 double y = event.getClickedBlock().getLocation().getBlockY() + 10;
                 double z = event.getClickedBlock().getLocation().getBlockZ() + 0.5;
@@ -66,40 +66,40 @@ public class InteractListener implements Listener
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6099, 31104), Double.valueOf(z));
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6134, -6986), Double.valueOf(0.0));
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6103, -13283), Double.valueOf(0.0));
-                new SaveNamedLocationTask(this).runTaskAsynchronously(this.plugin);
+                new ConfigSaveTask(this).runTaskAsynchronously(this.plugin);
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6135, 14136)));
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
                 event.setCancelled(true);
             }
         }
         if (player.getItemInHand().getType() == Material.PAPER && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6132, 25242)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                String region = (String)this.plugin.getArenaManager().translations.get(player.getName());
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                String region = (String)this.plugin.getGame().translations.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX();
                 double y = event.getClickedBlock().getLocation().getBlockY();
                 double z = event.getClickedBlock().getLocation().getBlockZ();
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6102, 6741), Double.valueOf(x));
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6124, -9557), Double.valueOf(y));
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6106, 16270), Double.valueOf(z));
-                new SaveCoordinatesTask(this).runTaskAsynchronously(this.plugin);
+                new ConfigSaveTask(this).runTaskAsynchronously(this.plugin);
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6131, -1603)));
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                String region = (String)this.plugin.getArenaManager().translations.get(player.getName());
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                String region = (String)this.plugin.getGame().translations.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX();
                 double y = event.getClickedBlock().getLocation().getBlockY();
                 double z = event.getClickedBlock().getLocation().getBlockZ();
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6098, 658), Double.valueOf(x));
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6122, -28128), Double.valueOf(y));
                 this.plugin.getConfigManager().getConfig(decode(6140, 19081)).set(decode(6100, 7379) + region + decode(6120, 18740), Double.valueOf(z));
-                new SaveSpawnTask(this).runTaskAsynchronously(this.plugin);
+                new ConfigSaveTask(this).runTaskAsynchronously(this.plugin);
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6129, 11337)));
                 event.setCancelled(true);
             }
@@ -107,33 +107,33 @@ public class InteractListener implements Listener
         if (player.getItemInHand().getType() == Material.BED && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6104, -24367)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                this.plugin.getArenaManager().spawnLocation = event.getClickedBlock().getLocation();
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                this.plugin.getGame().spawnLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6116, -18996)));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6112, -3992)));
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
                 event.setCancelled(true);
             }
         }
         if (player.getItemInHand().getType() == Material.WOOD_AXE && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6101, 14497)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                this.plugin.getArenaManager().arenaLocation = event.getClickedBlock().getLocation();
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                this.plugin.getGame().arenaLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6125, -30196)));
-                if (this.plugin.getArenaManager().lobbyLocation != null) {
+                if (this.plugin.getGame().lobbyLocation != null) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6096, 849)));
                 }
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                this.plugin.getArenaManager().lobbyLocation = event.getClickedBlock().getLocation();
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                this.plugin.getGame().lobbyLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6121, -22082)));
-                if (this.plugin.getArenaManager().arenaLocation != null) {
+                if (this.plugin.getGame().arenaLocation != null) {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6096, 849)));
                 }
                 event.setCancelled(true);
@@ -142,14 +142,14 @@ public class InteractListener implements Listener
         if (player.getItemInHand().getType() == Material.ARMOR_STAND && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6137, 1051)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-                this.plugin.getArenaManager().spawnLocation = event.getClickedBlock().getLocation();
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                this.plugin.getGame().spawnLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6141, 32654)));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6127, -8231)));
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().translations.containsKey(player.getName())) {
                 event.setCancelled(true);
             }
         }
@@ -159,21 +159,21 @@ public class InteractListener implements Listener
             return;
         }
         if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                && this.plugin.getArenaManager().translations.containsKey(player.getName())) {
-            this.plugin.getArenaManager().arenaLocation = event.getClickedBlock().getLocation();
+                && this.plugin.getGame().translations.containsKey(player.getName())) {
+            this.plugin.getGame().arenaLocation = event.getClickedBlock().getLocation();
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6138, -18673)));
-            if (this.plugin.getArenaManager().lobbyLocation != null) {
+            if (this.plugin.getGame().lobbyLocation != null) {
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6143, 18828)));
             }
             event.setCancelled(true);
         }
         if (event.getAction() != Action.RIGHT_CLICK_BLOCK || !player.isOp()
-                || !this.plugin.getArenaManager().translations.containsKey(player.getName())) {
+                || !this.plugin.getGame().translations.containsKey(player.getName())) {
             return;
         }
-        this.plugin.getArenaManager().lobbyLocation = event.getClickedBlock().getLocation();
+        this.plugin.getGame().lobbyLocation = event.getClickedBlock().getLocation();
         player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6136, -21803)));
-        if (this.plugin.getArenaManager().arenaLocation != null) {
+        if (this.plugin.getGame().arenaLocation != null) {
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6143, 18828)));
         }
         event.setCancelled(true);

@@ -3,13 +3,24 @@ package net.cyravel.speedbuilders;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class SpeedBuilders extends JavaPlugin {
+    public static boolean stateFlag;
     public PluginConfigs configManager;
     public StatsManager statsManager;
+    public GameManager2 game;
 
     @Override
     public void onEnable() {
         this.configManager = new PluginConfigs();
         this.statsManager = new StatsManager();
+        this.game = new GameManager2();
+        this.game.loadWorlds();
+    }
+
+    @Override
+    public void onDisable() {
+        if (this.game != null) {
+            this.game.tickPlayers();
+        }
     }
 
     public PluginConfigs getConfigManager() {
@@ -18,5 +29,9 @@ public class SpeedBuilders extends JavaPlugin {
 
     public StatsManager getStatsManager() {
         return this.statsManager;
+    }
+
+    public GameManager2 getGame() {
+        return this.game;
     }
 }

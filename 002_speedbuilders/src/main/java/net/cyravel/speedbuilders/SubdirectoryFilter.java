@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 class SubdirectoryFilter implements FilenameFilter {
-    final PluginContext owner;
+    final GameManager2 owner;
 
-    SubdirectoryFilter(PluginContext owner) {
+    SubdirectoryFilter(GameManager2 owner) {
         this.owner = owner;
     }
 

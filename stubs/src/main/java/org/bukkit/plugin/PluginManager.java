@@ -6,6 +6,8 @@ import org.bukkit.event.Listener;
 public interface PluginManager {
     Plugin getPlugin(String name);
 
+    Plugin[] getPlugins();
+
     void registerEvents(Listener listener, Plugin plugin);
 
     void disablePlugin(Plugin plugin);

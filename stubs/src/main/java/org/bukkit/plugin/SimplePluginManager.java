@@ -27,6 +27,10 @@ public class SimplePluginManager implements PluginManager {
         return plugins.get(name);
     }
 
+    public Plugin[] getPlugins() {
+        return plugins.values().toArray(new Plugin[0]);
+    }
+
     public void registerEvents(Listener listener, Plugin plugin) {
         listeners.add(listener);
     }

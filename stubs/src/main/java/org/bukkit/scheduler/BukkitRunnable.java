@@ -12,6 +12,11 @@ public abstract class BukkitRunnable implements Runnable {
         return task;
     }
 
+    public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
+        task = Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
+        return task;
+    }
+
     public BukkitTask runTaskAsynchronously(Plugin plugin) {
         task = Bukkit.getScheduler().runTaskAsynchronously(plugin, this);
         return task;

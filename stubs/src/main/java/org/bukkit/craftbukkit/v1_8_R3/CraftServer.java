@@ -84,6 +84,10 @@ public class CraftServer implements Server {
                 return schedule(task);
             }
 
+            public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
+                return schedule(task);
+            }
+
             public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
                 return schedule(task);
             }

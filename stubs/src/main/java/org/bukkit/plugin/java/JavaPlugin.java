@@ -3,6 +3,7 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.InputStream;
+import org.bukkit.Bukkit;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 
@@ -15,6 +16,16 @@ public abstract class JavaPlugin implements Plugin {
     public final void initialize(PluginDescriptionFile description, File dataFolder) {
         this.description = description;
         this.dataFolder = dataFolder;
+    }
+
+    /** The loaded plug-in whose main class is the given class. */
+    public static <T extends JavaPlugin> T getPlugin(Class<T> clazz) {
+        for (Plugin plugin : Bukkit.getPluginManager().getPlugins()) {
+            if (plugin.getClass() == clazz) {
+                return clazz.cast(plugin);
+            }
+        }
+        throw new IllegalArgumentException(clazz.getName() + " is not a loaded plug-in");
     }
 
     public PluginDescriptionFile getDescription() {
