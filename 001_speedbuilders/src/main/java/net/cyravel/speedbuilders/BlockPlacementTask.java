@@ -11,14 +11,14 @@ class BlockPlacementTask extends BukkitRunnable
     Bukkit.getWorld(this.config.getName()).getBlockAt(this.x, this.y, this.blockZ).setTypeIdAndData(Material.getMaterial(this.materialName).getId(), this.blockData, false);
   }
 
-  final GameFlags session;
+  final ArenaManager2 session;
   private final Arena config;
   private final int x;
   private final int y;
   private final int blockZ;
   private final String materialName;
   private final byte blockData;
-  BlockPlacementTask(GameFlags session, Arena arena, int x, int y, int z, String materialName, byte blockData)
+  BlockPlacementTask(ArenaManager2 session, Arena arena, int x, int y, int z, String materialName, byte blockData)
   {
     this.session = session;
     this.config = arena;

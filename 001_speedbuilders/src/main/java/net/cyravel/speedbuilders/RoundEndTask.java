@@ -17,8 +17,8 @@ import org.bukkit.util.Vector;
 class RoundEndTask extends BukkitRunnable
 {
 
-    final ArenaTask arena;
-    private final Match match;
+    final ArenaAccess arena;
+    private final Arena match;
     private static final String[] STRINGS;
     private static final String[] STRING_CACHE;
 
@@ -81,7 +81,7 @@ class RoundEndTask extends BukkitRunnable
         STRING_CACHE = new String[48];
     }
 
-    RoundEndTask(ArenaTask arena, Match match)
+    RoundEndTask(ArenaAccess arena, Arena match)
     {
         this.arena = arena;
         this.match = match;
@@ -90,9 +90,9 @@ class RoundEndTask extends BukkitRunnable
     public void run()
     {
         match.getArmorStand().remove();
-        ArenaTask.getOwner(arena).plugin.getUtils().getWorldUtils().reset(false, match.getName());
-        Match sb = null;
-        if (ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5561, -26586)).toString())) {
+        ArenaAccess.getOwner(arena).plugin.getGameManager().getModeHandler().reset(false, match.getName());
+        Arena sb = null;
+        if (ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5561, -26586)).toString())) {
             sb = match;
         }
         if (sb != null) {
@@ -101,23 +101,23 @@ class RoundEndTask extends BukkitRunnable
                 Bukkit.getPlayer(p).playSound(Bukkit.getPlayer(p).getLocation(), decode(5553, -23914), 1, 1);
             }
             int startX = Math.min(
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5544, 22737)).toString()),
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5564, 9776)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5544, 22737)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5564, 9776)).toString()));
             int startY = Math.min(
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5546, 2663)).toString()),
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5523, -2539)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5546, 2663)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5523, -2539)).toString()));
             int startZ = Math.min(
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5540, -25989)).toString()),
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5529, -19769)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5540, -25989)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5529, -19769)).toString()));
             int endX = Math.max(
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5544, 22737)).toString()),
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5564, 9776)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5544, 22737)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5564, 9776)).toString()));
             int endY = Math.max(
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5546, 2663)).toString()),
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5523, -2539)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5546, 2663)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5523, -2539)).toString()));
             int endZ = Math.max(
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5540, -25989)).toString()),
-                    ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5529, -19769)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5540, -25989)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5529, -19769)).toString()));
             int distanceFallingBlocks = 0;
             for (int x = startX; x <= endX; x++) {
                 for (int y = startY; y <= endY; y++) {
@@ -158,30 +158,30 @@ class RoundEndTask extends BukkitRunnable
             ItemMeta meta = playAgain.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5562, 11040))));
             playAgain.setItemMeta(meta);
-            if (ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getBoolean(decode(5542, 11647))) {
+            if (ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getBoolean(decode(5542, 11647))) {
                 ItemStack infoBook = new ItemStack(Material.BOOK);
                 ItemMeta infoMeta = infoBook.getItemMeta();
                 infoMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5548, -18012))));
                 infoBook.setItemMeta(infoMeta);
-                Bukkit.getPlayer(match.getTitle()).getInventory().setItem(ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5556, 30527)) - 1, infoBook);
+                Bukkit.getPlayer(match.getTitle()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5556, 30527)) - 1, infoBook);
             }
-            Bukkit.getPlayer(match.getTitle()).getInventory().setItem(ArenaTask.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5555, 8854)) - 1, playAgain);
+            Bukkit.getPlayer(match.getTitle()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5555, 8854)) - 1, playAgain);
             match.getScoreboard().getTeam(decode(5557, 5850)).removePlayer(Bukkit.getPlayer(match.getTitle()));
             match.getScoreboard().getTeam(decode(5535, -5193)).addPlayer(Bukkit.getPlayer(match.getTitle()));
 
-            ArenaTask.getOwner(arena).plugin.getUtils().getTitleUtils().clear(Bukkit.getPlayer(match.getTitle()));
+            ArenaAccess.getOwner(arena).plugin.getGameManager().getSignManager().resetPlayer(Bukkit.getPlayer(match.getTitle()));
 
             for (String location : match.getLocations().values()) {
-                if (ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5558, -12777)).toString()) && ArenaTask.getOwner(this.arena).isInside(Bukkit.getPlayer(match.getTitle()).getLocation(), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString())))) {
+                if (ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5558, -12777)).toString()) && ArenaAccess.getOwner(this.arena).isInside(Bukkit.getPlayer(match.getTitle()).getLocation(), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString())))) {
                     Location playerLocation = Bukkit.getPlayer(match.getTitle()).getLocation();
-                    Vector v = ArenaTask.getOwner(this.arena).getCenter(new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaTask.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString()))).subtract(playerLocation).toVector().multiply(-0.2);
+                    Vector v = ArenaAccess.getOwner(this.arena).getCenter(new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString()))).subtract(playerLocation).toVector().multiply(-0.2);
                     Bukkit.getPlayer(match.getTitle()).setVelocity(v);
                     Bukkit.getPlayer(match.getTitle()).playSound(Bukkit.getPlayer(match.getTitle()).getLocation(), decode(5526, -1822), 1, 1);
                     Bukkit.getPlayer(match.getTitle()).playSound(Bukkit.getPlayer(match.getTitle()).getLocation(), decode(5536, 268), 1, 1);
                 }
             }
         }
-        match.getPlayerData().remove(match.getTitle());
+        match.getAlivePlayers().remove(match.getTitle());
         match.getLocations().remove(match.getTitle());
         sb = match;
         if (sb.getLocations().size() == 2) {
@@ -194,41 +194,41 @@ class RoundEndTask extends BukkitRunnable
             for (String s : match.getScoreboard().getEntries()) {
                 match.getScoreboard().resetScores(s);
             }
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), match.getScoreboard())).setScore(15);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), match.getScoreboard())).setScore(14);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getPhase()).toString()), match.getScoreboard())).setScore(10);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), match.getScoreboard())).setScore(15);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), match.getScoreboard())).setScore(14);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getPhase()).toString()), match.getScoreboard())).setScore(10);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
             int scoreInt = 7;
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             for (String name : match.getPlayers()) {
@@ -238,7 +238,7 @@ class RoundEndTask extends BukkitRunnable
                 if (match.getLocations().containsKey(name)) {
                     continue;
                 }
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
             }
             for (String p1 : match.getPlayers()) {
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
@@ -253,55 +253,55 @@ class RoundEndTask extends BukkitRunnable
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', decode(5537, -32679)));
                 Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
 
-                ArenaTask.getOwner(arena).plugin.getUtils().getTitleUtils().send(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getDescription()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
+                ArenaAccess.getOwner(arena).plugin.getGameManager().getSignManager().sendScoreboard(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getDescription()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
 
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5521, 7571), 1, 1);
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5522, -2703), 1, 1);
                 if (Bukkit.getPlayer(p1).getName().equals(match.getDescription())) {
-                    match.setWins(new PlayerMessageTask(this, p1).runTaskLater(ArenaTask.getOwner(arena).plugin, 5).getTaskId());
+                    match.setWins(new WinRewardTask(this, p1).runTaskLater(ArenaAccess.getOwner(arena).plugin, 5).getTaskId());
                 }
             }
-            match.setRank(new ResetTask(this, match).runTaskLater(ArenaTask.getOwner(arena).plugin, 200).getTaskId());
+            match.setRank(new ResetTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 200).getTaskId());
         } else {
             sb = match;
             for (String s : sb.getScoreboard().getEntries()) {
                 match.getScoreboard().resetScores(s);
             }
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), match.getScoreboard())).setScore(15);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), match.getScoreboard())).setScore(14);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getPhase()).toString()), match.getScoreboard())).setScore(10);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), match.getScoreboard())).setScore(15);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), match.getScoreboard())).setScore(14);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getPhase()).toString()), match.getScoreboard())).setScore(10);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
             int scoreInt = 7;
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             for (String name : match.getPlayers()) {
@@ -311,17 +311,17 @@ class RoundEndTask extends BukkitRunnable
                 if (match.getLocations().containsKey(name)) {
                     continue;
                 }
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaTask.getOwner(arena).plugin.getUtils().toEntry(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
             }
             for (String p1 : match.getPlayers()) {
                 Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
             }
-            match.setPointsAwarded(new ScoreboardTask(this, match).runTaskLater(ArenaTask.getOwner(arena).plugin, 60L).getTaskId());
+            match.setPointsAwarded(new ScoreboardTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 60L).getTaskId());
         }
         match.setTitle(null);
     }
 
-    static ArenaTask getArena(RoundEndTask task)
+    static ArenaAccess getArena(RoundEndTask task)
     {
         return task.arena;
     }

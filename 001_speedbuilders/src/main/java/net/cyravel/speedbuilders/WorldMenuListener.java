@@ -154,7 +154,7 @@ public class WorldMenuListener implements Listener {
                     }
                 }
             }
-            plugin.getArenaManager().editWorlds.put(p.getName(), clicked.getItemMeta().getDisplayName());
+            plugin.getGameManager().arenaSigns.put(p.getName(), clicked.getItemMeta().getDisplayName());
 
             p.setGameMode(GameMode.CREATIVE);
             p.sendMessage(translateAlternateColorCodes('&', Messages.get(decodeString(6420, -10174)) + decodeString(6489, 27837)));
@@ -284,7 +284,7 @@ public class WorldMenuListener implements Listener {
         }
 
         if (clicked.getType() == Material.BOOK_AND_QUILL) { // store the blocks of the world's saved region
-            String arena = plugin.getArenaManager().editWorlds.get(p.getName());
+            String arena = plugin.getGameManager().arenaSigns.get(p.getName());
             p.closeInventory();
             if (plugin.getConfigManager().getConfig(decodeString(6443, 12276)).contains(decodeString(6459, 22131) + arena + decodeString(6419, -25526))) {
                 List<Block> arenaData = new ArrayList<Block>();
@@ -301,7 +301,7 @@ public class WorldMenuListener implements Listener {
                         }
                     }
                 }
-                plugin.getArenaManager().arenaBlocks.put(p.getName(), arenaData);
+                plugin.getGameManager().cache.put(p.getName(), arenaData);
                 p.sendMessage(translateAlternateColorCodes('&', Messages.get(decodeString(6420, -10174)) + decodeString(6462, -8120)));
                 p.sendMessage(translateAlternateColorCodes('&', Messages.get(decodeString(6420, -10174)) + decodeString(6449, -24283)));
 
@@ -355,7 +355,7 @@ public class WorldMenuListener implements Listener {
         p.getInventory().setItem(plugin.getConfigManager().getConfig(decodeString(6454, 31179)).getInt(decodeString(6488, -32723))-1, leaveGame);
         p.updateInventory();
 
-        final String arena = this.plugin.getArenaManager().editWorlds.get(p.getName());
+        final String arena = this.plugin.getGameManager().arenaSigns.get(p.getName());
         World arenaWorld = Bukkit.getWorld(arena);
         arenaWorld.save();
         new WorldSnapshotTask(this, arena).runTaskLater(this.plugin, 20L);

@@ -86,7 +86,7 @@ class WorldSnapshotTask extends BukkitRunnable {
    }
 
    public void run() {
-      boolean debug = DebugFlags.enabled;
+      boolean debug = InteractListener.enabled;
       if (debug) {
          return;
       }
@@ -209,7 +209,7 @@ class WorldSnapshotTask extends BukkitRunnable {
    }
 
    private YamlConfiguration config() {
-      return this.context.plugin.getConfigManager().getConfiguration(decodeString(-23467, -11532));
+      return this.context.plugin.getConfigManager().getConfig(decodeString(-23467, -11532));
    }
 
    static WorldMenuListener getContext(WorldSnapshotTask task) {

@@ -98,7 +98,7 @@ class ArenaLoader implements Runnable {
         if (!config.contains(arenasPath)) {
             return;
         }
-        Arena2.arenas.clear();
+        Arena.arenas.clear();
         config = arenaConfig();
         arenasPath = decode(-12789, -5938);
         Iterator<String> maps = config.getConfigurationSection(arenasPath).getKeys(false).iterator();
@@ -133,7 +133,7 @@ class ArenaLoader implements Runnable {
             }
 
             WorldCreator worldCreator = new WorldCreator(mapName);
-            worldCreator.generator(new EmptyGenerator());
+            worldCreator.generator(new VoidChunkGenerator2());
             Bukkit.createWorld(worldCreator);
 
             if (arenaConfig().contains(decode(-12780, 2626) + mapName + decode(-12738, -20738))) {
@@ -177,23 +177,23 @@ class ArenaLoader implements Runnable {
                 }
             }
 
-            Arena2 arena = new Arena2(mapName, x1, y1, z1, x2, y2, z2);
+            Arena arena = new Arena(mapName, x1, y1, z1, x2, y2, z2);
             arena.getPlayers().clear();
             arena.getPlots().clear();
             arena.getSpectators().clear();
             arena.getAlivePlayers().clear();
             arena.getEliminatedPlayers().clear();
             arena.getScores().clear();
-            arena.getBuilds().clear();
-            arena.setRound(0);
-            arena.setTime(0);
+            arena.getLocations().clear();
+            arena.setTimeReduction(0);
+            arena.setPhase(0);
             arena.setMaxPlayers(completePlots);
-            arena.setFirstPlace(Messages.get(decode(-12775, 18460)));
+            arena.setMapName(Messages.get(decode(-12775, 18460)));
             arena.setSecondPlace(Messages.get(decode(-12775, 18460)));
-            arena.setThirdPlace(Messages.get(decode(-12775, 18460)));
-            arena.setLastEliminated(Messages.get(decode(-12775, 18460)));
-            arena.setCurrentBuild(Messages.get(decode(-12775, 18460)));
-            arena.setStatus(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-12792, 17753))));
+            arena.setDescription(Messages.get(decode(-12775, 18460)));
+            arena.setDisplayName(Messages.get(decode(-12775, 18460)));
+            arena.setPrefix(Messages.get(decode(-12775, 18460)));
+            arena.setState(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-12792, 17753))));
             arena.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
             Objective objective = arena.scoreboard.registerNewObjective(decode(-12791, -26829), decode(-12769, 10472));
             objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-12794, -4705))));
@@ -202,7 +202,7 @@ class ArenaLoader implements Runnable {
             Team secondTeam = arena.scoreboard.registerNewTeam(decode(-12781, 6798));
             firstTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decode(-12770, -32078)));
             secondTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decode(-12770, -32078)));
-            plugin.main.getGameManager().addArena(arena.getName());
+            plugin.main.getGameManager().updateSigns(arena.getName());
         }
     }
 

@@ -39,8 +39,9 @@ public class Game {
         return String.format("%d:%02d", seconds / 60, seconds % 60);
     }
 
-    // True if the location's block lies in the box between the two corners, corners included.
-    public boolean isInside(Location location, Location corner1, Location corner2) {
+    // True if the location's block lies in the box between the two corners, corners included (the multi-arena loop
+    // ArenaManager2 uses it too).
+    public static boolean isInside(Location location, Location corner1, Location corner2) {
         return location.getBlockX() >= Math.min(corner1.getBlockX(), corner2.getBlockX())
                 && location.getBlockX() <= Math.max(corner1.getBlockX(), corner2.getBlockX())
                 && location.getBlockY() >= Math.min(corner1.getBlockY(), corner2.getBlockY())
@@ -49,7 +50,7 @@ public class Game {
                 && location.getBlockZ() <= Math.max(corner1.getBlockZ(), corner2.getBlockZ());
     }
 
-    public Location getCenter(Location corner1, Location corner2) {
+    public static Location getCenter(Location corner1, Location corner2) {
         return new Location(corner1.getWorld(), (corner1.getX() + corner2.getX()) / 2.0D,
                 (corner1.getY() + corner2.getY()) / 2.0D, (corner1.getZ() + corner2.getZ()) / 2.0D);
     }

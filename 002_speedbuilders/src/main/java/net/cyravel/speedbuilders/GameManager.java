@@ -50,9 +50,9 @@ public class GameManager {
      */
     public ArenaManager arenaManager;
 
-    public GameModeHandler modeHandler;
+    public VersionAdapter modeHandler;
 
-    public MessageManager messageManager;
+    public KitManager messageManager;
 
     public PlayerEffects signManager;
 
@@ -85,7 +85,7 @@ public class GameManager {
     /**
      * Locations
      */
-    public HashMap arenaSigns = new HashMap();
+    public HashMap<String, String> arenaSigns = new HashMap<>();
 
     public Location lobbyLocation = null;
 
@@ -229,17 +229,17 @@ public class GameManager {
         /**
          * Copy the resources
          */
-        plugin.getFileManager().saveDefault(getString(-27390, 13874));
+        plugin.getConfigManager().loadConfig(getString(-27390, 13874));
 
-        plugin.getFileManager().saveDefault(getString(-27350, 32577));
+        plugin.getConfigManager().loadConfig(getString(-27350, 32577));
 
-        plugin.getFileManager().saveDefault(getString(-27361, -23751));
+        plugin.getConfigManager().loadConfig(getString(-27361, -23751));
 
-        plugin.getFileManager().saveDefault(getString(-27378, 17718));
+        plugin.getConfigManager().loadConfig(getString(-27378, 17718));
 
-        plugin.getFileManager().saveDefault(getString(-27384, 7249));
+        plugin.getConfigManager().loadConfig(getString(-27384, 7249));
 
-        plugin.getFileManager().copyFolder(getString(-27347, -6718), new File(""));
+        plugin.getConfigManager().loadConfigFrom(getString(-27347, -6718), new File(""));
 
         /**
          * Version-specific handlers; unsupported versions disable the plugin
@@ -250,16 +250,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -271,9 +271,9 @@ public class GameManager {
 
             modeHandler = new GameModeOne();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerOne();
+            signManager = new ArenaManagerV1();
 
             scoreboardManager = new ArenaManager2();
 
@@ -283,16 +283,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -304,9 +304,9 @@ public class GameManager {
 
             modeHandler = new GameModeTwo();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerTwo();
+            signManager = new ArenaManagerV2();
 
             scoreboardManager = new ArenaManager2();
 
@@ -316,16 +316,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -337,9 +337,9 @@ public class GameManager {
 
             modeHandler = new GameModeThree();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerThree();
+            signManager = new ArenaManagerV3();
 
             scoreboardManager = new ArenaManager2();
 
@@ -349,16 +349,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -370,9 +370,9 @@ public class GameManager {
 
             modeHandler = new GameModeFour();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerFour();
+            signManager = new ArenaManagerV4();
 
             scoreboardManager = new ArenaManager2();
 
@@ -382,16 +382,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -403,9 +403,9 @@ public class GameManager {
 
             modeHandler = new GameModeEight();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerSix();
+            signManager = new ArenaManagerV5();
 
             scoreboardManager = new ArenaManager2();
 
@@ -415,16 +415,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -436,9 +436,9 @@ public class GameManager {
 
             modeHandler = new GameModeFive();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerFive();
+            signManager = new ArenaManagerV6();
 
             scoreboardManager = new ArenaManager2();
 
@@ -448,16 +448,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -469,9 +469,9 @@ public class GameManager {
 
             modeHandler = new GameModeSix();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerSeven();
+            signManager = new ArenaManagerV7();
 
             scoreboardManager = new ArenaManager2();
 
@@ -481,16 +481,16 @@ public class GameManager {
             Bukkit.getPluginCommand(getString(-27359, -27500)).setExecutor(
                     new MainCommand());
 
-            Bukkit.getPluginManager().registerEvents(new BlockListener(),
+            Bukkit.getPluginManager().registerEvents(new EventListener1(),
                     plugin);
 
-            Bukkit.getPluginManager().registerEvents(new PlayerListener(),
+            Bukkit.getPluginManager().registerEvents(new WorldMenuListener(),
                     plugin);
 
             Bukkit.getPluginManager().registerEvents(
                     new SetupInteractListener(), plugin);
 
-            Bukkit.getPluginManager().registerEvents(new Config(), plugin);
+            Bukkit.getPluginManager().registerEvents(new EventListener3(), plugin);
 
             Bukkit.getPluginManager().registerEvents(new JoinListener(),
                     plugin);
@@ -502,9 +502,9 @@ public class GameManager {
 
             modeHandler = new GameModeSeven();
 
-            messageManager = new MessageManager();
+            messageManager = new KitManager();
 
-            signManager = new SignManagerEight();
+            signManager = new ArenaManagerV8();
 
             scoreboardManager = new ArenaManager2();
 
@@ -520,16 +520,16 @@ public class GameManager {
         /**
          * Statistics
          */
-        plugin.getStatsManager().load();
+        plugin.getStatsManager().refreshStats();
 
         /**
          * Cache
          */
-        for (String key : plugin.getFileManager()
+        for (String key : plugin.getConfigManager()
                 .getConfig(getString(-27361, -23751))
                 .getConfigurationSection(getString(-27370, 7613))
                 .getKeys(false)) {
-            Messages.messages.put(key, plugin.getFileManager()
+            Messages.messages.put(key, plugin.getConfigManager()
                     .getConfig(getString(-27361, -23751))
                     .getString(getString(-27349, 17646) + key));
 
@@ -538,24 +538,24 @@ public class GameManager {
         /**
          * Config options
          */
-        YamlConfiguration config = plugin.getFileManager()
+        YamlConfiguration config = plugin.getConfigManager()
                 .getConfig(getString(-27381, -17494));
 
         boolean global = config.getBoolean(getString(-27389, -13683));
 
         if (global) {
-            allowedWorlds = plugin.getFileManager()
+            allowedWorlds = plugin.getConfigManager()
                     .getConfig(getString(-27381, -17494))
                     .getStringList(getString(-27355, 32000));
 
         }
 
-        global = plugin.getFileManager()
+        global = plugin.getConfigManager()
                 .getConfig(getString(-27381, -17494))
                 .getBoolean(getString(-27385, -4215));
 
         if (global) {
-            disabledCommands = plugin.getFileManager()
+            disabledCommands = plugin.getConfigManager()
                     .getConfig(getString(-27381, -17494))
                     .getStringList(getString(-27387, 21348));
 
@@ -566,37 +566,37 @@ public class GameManager {
          */
         for (Player player : Bukkit.getOnlinePlayers()) {
             if (serverVersion.equals(getString(-27376, -7638))) {
-                playerStates.put(player.getName(), new ModeOnePlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV1(player));
 
             }
 
             if (serverVersion.equals(getString(-27363, 16967))) {
-                playerStates.put(player.getName(), new ModeTwoPlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV2(player));
 
             }
 
             if (serverVersion.equals(getString(-27356, 19697))) {
-                playerStates.put(player.getName(), new ModeThreePlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV3(player));
 
             }
 
             if (serverVersion.equals(getString(-27345, -21309))) {
-                playerStates.put(player.getName(), new ModeFourPlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV4(player));
 
             }
 
             if (serverVersion.equals(getString(-27353, -28426))) {
-                playerStates.put(player.getName(), new ModeFivePlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV5(player));
 
             }
 
             if (serverVersion.equals(getString(-27366, -13347))) {
-                playerStates.put(player.getName(), new ModeSixPlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV6(player));
 
             }
 
             if (serverVersion.equals(getString(-27374, -15259))) {
-                playerStates.put(player.getName(), new ModeSevenPlayer(player));
+                playerStates.put(player.getName(), new PlayerBoardV7(player));
 
             }
 
@@ -615,37 +615,37 @@ public class GameManager {
     public void resetPlayers() {
         for (Player player : Bukkit.getOnlinePlayers()) {
             if (serverVersion.equals(getString(-27376, -7638))) {
-                ((ModeOnePlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV1) playerStates.get(player.getName())).update();
 
             }
 
             if (serverVersion.equals(getString(-27363, 16967))) {
-                ((ModeTwoPlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV2) playerStates.get(player.getName())).update();
 
             }
 
             if (serverVersion.equals(getString(-27356, 19697))) {
-                ((ModeThreePlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV3) playerStates.get(player.getName())).update();
 
             }
 
             if (serverVersion.equals(getString(-27345, -21309))) {
-                ((ModeFourPlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV4) playerStates.get(player.getName())).update();
 
             }
 
             if (serverVersion.equals(getString(-27353, -28426))) {
-                ((ModeFivePlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV5) playerStates.get(player.getName())).update();
 
             }
 
             if (serverVersion.equals(getString(-27366, -13347))) {
-                ((ModeSixPlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV6) playerStates.get(player.getName())).update();
 
             }
 
             if (serverVersion.equals(getString(-27374, -15259))) {
-                ((ModeSevenPlayer) playerStates.get(player.getName())).restore();
+                ((PlayerBoardV7) playerStates.get(player.getName())).update();
 
             }
 
@@ -667,38 +667,38 @@ public class GameManager {
             /**
              * Lobby
              */
-            boolean lobby = plugin.getFileManager()
+            boolean lobby = plugin.getConfigManager()
                     .getConfig(getString(-27350, 32577))
                     .contains(getString(-27351, 20941))
-                    && plugin.getFileManager()
+                    && plugin.getConfigManager()
                     .getConfig(getString(-27350, 32577))
                     .contains(getString(-27362, -5763))
-                    && plugin.getFileManager()
+                    && plugin.getConfigManager()
                     .getConfig(getString(-27350, 32577))
                     .contains(getString(-27369, -11439))
-                    && plugin.getFileManager()
+                    && plugin.getConfigManager()
                     .getConfig(getString(-27350, 32577))
                     .contains(getString(-27360, -21572));
 
             if (lobby) {
-                Location loc = new Location(Bukkit.getWorld(plugin.getFileManager()
+                Location loc = new Location(Bukkit.getWorld(plugin.getConfigManager()
                         .getConfig(getString(-27350, 32577))
                         .getString(getString(-27351, 20941))),
-                        plugin.getFileManager()
+                        plugin.getConfigManager()
                                 .getConfig(getString(-27350, 32577))
                                 .getDouble(getString(-27362, -5763)),
-                        plugin.getFileManager()
+                        plugin.getConfigManager()
                                 .getConfig(getString(-27350, 32577))
                                 .getDouble(getString(-27369, -11439)),
-                        plugin.getFileManager()
+                        plugin.getConfigManager()
                                 .getConfig(getString(-27350, 32577))
                                 .getDouble(getString(-27360, -21572)));
 
-                loc.setPitch((float) plugin.getFileManager()
+                loc.setPitch((float) plugin.getConfigManager()
                         .getConfig(getString(-27350, 32577))
                         .getDouble(getString(-27348, 4207)));
 
-                loc.setYaw((float) plugin.getFileManager()
+                loc.setYaw((float) plugin.getConfigManager()
                         .getConfig(getString(-27350, 32577))
                         .getDouble(getString(-27392, 12435)));
 
@@ -734,7 +734,7 @@ public class GameManager {
             player.setFoodLevel(20);
 
             player.setGameMode(GameMode.valueOf(
-                    plugin.getFileManager()
+                    plugin.getConfigManager()
                             .getConfig(getString(-27381, -17494))
                             .getString(getString(-27352, -14721))
                             .toUpperCase()));
@@ -779,7 +779,7 @@ public class GameManager {
     /**
      * Get the mode handler
      */
-    public GameModeHandler getModeHandler() {
+    public VersionAdapter getModeHandler() {
         return modeHandler;
 
     }
@@ -787,7 +787,7 @@ public class GameManager {
     /**
      * Get the message manager
      */
-    public MessageManager getMessageManager() {
+    public KitManager getMessageManager() {
         return messageManager;
 
     }
@@ -856,7 +856,7 @@ public class GameManager {
     }
 
     public void updateSigns(String arena) {
-        Iterator<String> sublistKeys = plugin.getFileManager()
+        Iterator<String> sublistKeys = plugin.getConfigManager()
                 .getConfig(getString(-27378, 17718))
                 .getConfigurationSection(getString(-27330, -16647))
                 .getKeys(false)
@@ -867,7 +867,7 @@ public class GameManager {
 
             String parts[] = s.split("");
 
-            boolean exist = plugin.getFileManager()
+            boolean exist = plugin.getConfigManager()
                     .getConfig(getString(-27378, 17718))
                     .contains(getString(-27382, -16531) + parts[0]
                             + ""
@@ -877,7 +877,7 @@ public class GameManager {
                             + getString(-27379, 11689));
 
             if (exist) {
-                exist = plugin.getFileManager()
+                exist = plugin.getConfigManager()
                         .getConfig(getString(-27378, 17718))
                         .contains(getString(-27382, -16531) + parts[0]
                                 + ""
@@ -889,7 +889,7 @@ public class GameManager {
             }
 
             if (exist) {
-                exist = plugin.getFileManager()
+                exist = plugin.getConfigManager()
                         .getConfig(getString(-27378, 17718))
                         .contains(getString(-27382, -16531) + parts[0]
                                 + ""
@@ -901,7 +901,7 @@ public class GameManager {
             }
 
             if (exist) {
-                exist = plugin.getFileManager()
+                exist = plugin.getConfigManager()
                         .getConfig(getString(-27378, 17718))
                         .contains(getString(-27382, -16531) + parts[0]
                                 + ""
@@ -913,7 +913,7 @@ public class GameManager {
             }
 
             if (exist) {
-                exist = plugin.getFileManager()
+                exist = plugin.getConfigManager()
                         .getConfig(getString(-27378, 17718))
                         .getString(getString(-27382, -16531) + parts[0]
                                 + ""
@@ -926,7 +926,7 @@ public class GameManager {
             }
 
             if (exist) {
-                Arena signArena = arenaManager.getArena(plugin.getFileManager()
+                Arena signArena = arenaManager.getArena(plugin.getConfigManager()
                         .getConfig(getString(-27378, 17718))
                         .getString(getString(-27382, -16531) + parts[0]
                                 + ""
@@ -938,7 +938,7 @@ public class GameManager {
                 /**
                  * World
                  */
-                World w = Bukkit.getWorld(plugin.getFileManager()
+                World w = Bukkit.getWorld(plugin.getConfigManager()
                         .getConfig(getString(-27378, 17718))
                         .getString(getString(-27382, -16531) + parts[0]
                                 + ""

@@ -7,6 +7,7 @@ public class SpeedBuilders extends JavaPlugin {
     public PluginConfigs configManager;
     public StatsManager statsManager;
     public GameManager2 game;
+    public GameManager gameManager;
 
     @Override
     public void onEnable() {
@@ -14,12 +15,17 @@ public class SpeedBuilders extends JavaPlugin {
         this.statsManager = new StatsManager();
         this.game = new GameManager2();
         this.game.loadWorlds();
+        this.gameManager = new GameManager();
+        this.gameManager.setup();
     }
 
     @Override
     public void onDisable() {
         if (this.game != null) {
             this.game.tickPlayers();
+        }
+        if (this.gameManager != null) {
+            this.gameManager.resetPlayers();
         }
     }
 
@@ -33,5 +39,9 @@ public class SpeedBuilders extends JavaPlugin {
 
     public GameManager2 getGame() {
         return this.game;
+    }
+
+    public GameManager getGameManager() {
+        return this.gameManager;
     }
 }

@@ -56,7 +56,7 @@ class WinCommandTask extends BukkitRunnable {
 
     public void run() {
         int flag = ArenaManager2.flag;
-        Iterator iterator = this.owner.context.getSettings().winCommands.iterator();
+        Iterator iterator = this.owner.plugin.getGameManager().disabledCommands.iterator();
 
         while (true) {
             while (true) {
@@ -70,7 +70,7 @@ class WinCommandTask extends BukkitRunnable {
                         }
                     }
 
-                    StatsManager statsManager = this.owner.context.getStatsManager();
+                    StatsManager statsManager = this.owner.plugin.getStatsManager();
                     statsManager.addStat(StatsType.WINS, this.player, 1);
                     return;
                 }

@@ -6,7 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.scheduler.BukkitRunnable;
 
 class WinRewardTask extends BukkitRunnable {
-    final RoundStartTask owner;
+    final RoundEndTask owner;
     private final String playerName;
     private static final String placeholder;
 
@@ -46,14 +46,14 @@ class WinRewardTask extends BukkitRunnable {
         placeholder = new String(chars).intern();
     }
 
-    WinRewardTask(RoundStartTask owner, String playerName) {
+    WinRewardTask(RoundEndTask owner, String playerName) {
         this.owner = owner;
         this.playerName = playerName;
     }
 
     public void run() {
         int flag = ArenaManager2.flag;
-        Iterator iterator = ArenaAccess.getArenaManager(RoundStartTask.getManager(this.owner)).context.getSettings().winCommands.iterator();
+        Iterator iterator = ArenaAccess.getOwner(RoundEndTask.getArena(this.owner)).plugin.getGameManager().disabledCommands.iterator();
 
         while (true) {
             while (true) {
@@ -67,7 +67,7 @@ class WinRewardTask extends BukkitRunnable {
                         }
                     }
 
-                    StatsManager statsManager = ArenaAccess.getArenaManager(RoundStartTask.getManager(this.owner)).context.getStatsManager();
+                    StatsManager statsManager = ArenaAccess.getOwner(RoundEndTask.getArena(this.owner)).plugin.getStatsManager();
                     statsManager.addStat(StatsType.WINS, Bukkit.getPlayer(this.playerName), 1);
                     return;
                 }
