@@ -7,8 +7,4 @@ public class PluginCommand {
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
     }
-
-    public CommandExecutor getExecutor() {
-        return executor;
-    }
 }

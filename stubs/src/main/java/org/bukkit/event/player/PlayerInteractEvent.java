@@ -29,10 +29,6 @@ public class PlayerInteractEvent {
         return clickedBlock;
     }
 
-    public boolean isCancelled() {
-        return cancelled;
-    }
-
     public void setCancelled(boolean cancel) {
         this.cancelled = cancel;
     }
