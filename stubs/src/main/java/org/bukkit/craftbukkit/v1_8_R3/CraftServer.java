@@ -8,9 +8,7 @@ import java.net.URLClassLoader;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.jar.JarFile;
 import java.util.logging.Logger;
 import org.bukkit.Bukkit;
@@ -41,8 +39,6 @@ public class CraftServer implements Server {
     private final Logger logger = Logger.getLogger("Minecraft");
     private final SimplePluginManager pluginManager = new SimplePluginManager(logger);
     private final Map<String, World> worlds = new HashMap<String, World>();
-    private final Map<Integer, Runnable> tasks = new HashMap<Integer, Runnable>();
-    private final Set<String> channels = new HashSet<String>();
     private int nextTaskId = 1;
 
     /** Loads the plug-in jar named by the first argument, enables it, then shuts down. */
@@ -81,26 +77,25 @@ public class CraftServer implements Server {
     public BukkitScheduler getScheduler() {
         return new BukkitScheduler() {
             public BukkitTask runTaskLater(Plugin plugin, Runnable task, long delay) {
-                return schedule(task);
+                return schedule();
             }
 
             public BukkitTask runTaskTimer(Plugin plugin, Runnable task, long delay, long period) {
-                return schedule(task);
+                return schedule();
             }
 
             public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
-                return schedule(task);
+                return schedule();
             }
 
             public void cancelTask(int taskId) {
-                tasks.remove(taskId);
             }
         };
     }
 
-    private BukkitTask schedule(Runnable task) {
+    // Tasks never run here (no ticks); each gets its own id.
+    private BukkitTask schedule() {
         final int id = nextTaskId++;
-        tasks.put(id, task);
         return new BukkitTask() {
             public int getTaskId() {
                 return id;
@@ -111,7 +106,6 @@ public class CraftServer implements Server {
     public Messenger getMessenger() {
         return new Messenger() {
             public void registerOutgoingPluginChannel(Plugin plugin, String channel) {
-                channels.add(channel);
             }
         };
     }
