@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.TreeMap;
+import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.InvalidConfigurationException;
@@ -42,6 +43,7 @@ public class ConfigFileManager
           stream.close();
         }
       } catch (IOException e) {
+        Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
       }
 
     }
@@ -50,6 +52,7 @@ public class ConfigFileManager
     try {
       config.load();
     } catch (InvalidConfigurationException|IOException e) {
+      Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
     }
     this.files.put(fileName, config);
   }
@@ -72,6 +75,7 @@ public class ConfigFileManager
           stream.close();
         }
       } catch (IOException e) {
+        Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
       }
 
     }
@@ -80,6 +84,7 @@ public class ConfigFileManager
     try {
       config.load();
     } catch (InvalidConfigurationException|IOException e) {
+      Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
     }
     this.files.put(fileName, config);
   }
@@ -87,14 +92,16 @@ public class ConfigFileManager
   public void saveFile(String fileName) {
     try {
       ((YamlFile)this.files.get(fileName)).save();
-    } catch (IOException ignored) {
+    } catch (IOException e) {
+      Bukkit.getLogger().log(Level.SEVERE, fileName, e);
     }
   }
 
   public void reloadFile(String fileName) {
     try {
       ((YamlFile)this.files.get(fileName)).load();
-    } catch (InvalidConfigurationException|IOException ignored) {
+    } catch (InvalidConfigurationException|IOException e) {
+      Bukkit.getLogger().log(Level.SEVERE, fileName, e);
     }
   }
 

@@ -41,6 +41,7 @@ public class MenuListener implements Listener {
         if (!event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', decrypt(-12491, 1599)))) {
             return;
         }
+        event.setCancelled(true);
         if (event.getCurrentItem() == null) {
             return;
         }

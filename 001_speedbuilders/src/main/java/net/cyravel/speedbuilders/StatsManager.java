@@ -48,15 +48,15 @@ public class StatsManager {
 		try {
 			if (running) {
 				int value = 0;
-				Statement statement = this.connection.createStatement();
+				try (Statement statement = this.connection.createStatement()) {
 					ResultSet result = statement.executeQuery(decryptString(20649, -2114) + player.getUniqueId().toString() + "");
 
 					// the last row read wins
 					while (result.next()) {
 						value = result.getInt(type.toString().toLowerCase());
 					}
-					statement.close();
 					return value;
+				}
 			}
 		} catch (SQLException e) {
 			return 0;

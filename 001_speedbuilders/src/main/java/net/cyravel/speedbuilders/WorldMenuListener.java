@@ -43,6 +43,7 @@ public class WorldMenuListener implements Listener {
         Inventory inventory = event.getInventory();
 
         if (!inventory.getName().equals(translateAlternateColorCodes('&', decodeString(6405, 344)))) return;
+        event.setCancelled(true);
         if (clicked == null) return;
 
         ItemStack nClicked = new ItemStack(Material.DIRT, 1, (short) 2);
@@ -86,7 +87,7 @@ public class WorldMenuListener implements Listener {
             p.getInventory().clear();
             String worldName = clicked.getItemMeta().getDisplayName();
             World world = Bukkit.getWorld(worldName);
-            if (!p.getWorld().getName().equals(world.getName())) {
+            if (!p.getWorld().getName().equals(worldName)) {
                 String[] worlds = new File("").list(new WorldNameFilter(this));
                 boolean worldExists = false;
                 for (String w : worlds) {
@@ -102,7 +103,7 @@ public class WorldMenuListener implements Listener {
                 } else {
                     WorldCreator newCreator = new WorldCreator(clicked.getItemMeta().getDisplayName());
                     newCreator.generator(new VoidChunkGenerator2());
-                    Bukkit.createWorld(newCreator);
+                    world = Bukkit.createWorld(newCreator);
 
                     for (Entity entity : Bukkit.getWorld(clicked.getItemMeta().getDisplayName()).getEntities()) {
                         if (entity.getType() == EntityType.PLAYER) continue;

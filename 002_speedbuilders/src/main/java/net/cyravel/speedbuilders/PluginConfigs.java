@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.TreeMap;
+import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.InvalidConfigurationException;
@@ -81,7 +82,7 @@ public class PluginConfigs {
                     resource.close();
                 }
             } catch (IOException e) {
-                ;
+                Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
             }
         }
 
@@ -90,7 +91,7 @@ public class PluginConfigs {
         try {
             config.load();
         } catch (InvalidConfigurationException | IOException e) {
-            ;
+            Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
         }
 
         if (!disabled) {
@@ -118,7 +119,7 @@ public class PluginConfigs {
                     resource.close();
                 }
             } catch (IOException e) {
-                ;
+                Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
             }
         }
 
@@ -127,7 +128,7 @@ public class PluginConfigs {
         try {
             config.load();
         } catch (InvalidConfigurationException | IOException e) {
-            ;
+            Bukkit.getLogger().log(Level.SEVERE, file.getPath(), e);
         }
 
         if (!disabled) {
@@ -140,7 +141,7 @@ public class PluginConfigs {
         try {
             ((ConfigFile)this.configs.get(name)).save();
         } catch (IOException e) {
-            ;
+            Bukkit.getLogger().log(Level.SEVERE, name, e);
         }
 
     }
@@ -149,7 +150,7 @@ public class PluginConfigs {
         try {
             ((ConfigFile)this.configs.get(name)).load();
         } catch (InvalidConfigurationException | IOException e) {
-            ;
+            Bukkit.getLogger().log(Level.SEVERE, name, e);
         }
 
     }

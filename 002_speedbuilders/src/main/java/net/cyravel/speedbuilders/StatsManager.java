@@ -71,14 +71,12 @@ public class StatsManager {
     }
     if (getGlobal) {
       int stat = 0;
-      try {
-        Statement c = connection.createStatement();
+      try (Statement c = connection.createStatement()) {
         ResultSet set =
             c.executeQuery(decrypt(10232, 31543) + player.getUniqueId().toString() + "");
         while (set.next()) {
           stat = set.getInt(type.toString().toLowerCase());
         }
-        c.close();
         return stat;
       } catch (SQLException exc) {
         return 0;
@@ -91,14 +89,12 @@ public class StatsManager {
             .getString(decrypt(10225, 1776))
             .equalsIgnoreCase(decrypt(10224, 14018))) {
       int stat = 0;
-      try {
-        Statement statement = connection.createStatement();
+      try (Statement statement = connection.createStatement()) {
         ResultSet result =
             statement.executeQuery(decrypt(10232, 31543) + player.getUniqueId().toString() + "");
         while (result.next()) {
           stat = result.getInt(type.toString().toLowerCase());
         }
-        statement.close();
         return stat;
       } catch (SQLException exc) {
         return 0;

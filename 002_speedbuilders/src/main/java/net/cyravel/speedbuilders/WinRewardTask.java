@@ -61,7 +61,7 @@ class WinRewardTask extends BukkitRunnable {
                 {
                     if (flag != 0 || iterator.hasNext()) {
                         String command = (String) iterator.next();
-                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replaceFirst("", "").replaceAll(placeholder, Bukkit.getPlayer(this.playerName).getName()));
+                        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replaceFirst("", "").replaceAll(placeholder, this.playerName));
                         if (flag == 0) {
                             break label33;
                         }

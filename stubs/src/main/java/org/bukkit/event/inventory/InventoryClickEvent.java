@@ -9,6 +9,7 @@ public class InventoryClickEvent {
     private final HumanEntity whoClicked;
     private final Inventory inventory;
     private final ItemStack currentItem;
+    private boolean cancelled;
 
     public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
         this.whoClicked = whoClicked;
@@ -26,5 +27,9 @@ public class InventoryClickEvent {
 
     public ItemStack getCurrentItem() {
         return currentItem;
+    }
+
+    public void setCancelled(boolean cancel) {
+        this.cancelled = cancel;
     }
 }
