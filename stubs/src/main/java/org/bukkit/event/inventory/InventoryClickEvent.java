@@ -9,7 +9,6 @@ public class InventoryClickEvent {
     private final HumanEntity whoClicked;
     private final Inventory inventory;
     private final ItemStack currentItem;
-    private boolean cancelled;
 
     public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
         this.whoClicked = whoClicked;
@@ -30,6 +29,5 @@ public class InventoryClickEvent {
     }
 
     public void setCancelled(boolean cancel) {
-        this.cancelled = cancel;
     }
 }
