@@ -253,7 +253,7 @@ class RoundEndTask extends BukkitRunnable
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', decode(5537, -32679)));
                 Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
 
-                ArenaAccess.getOwner(arena).plugin.getGameManager().getSignManager().sendScoreboard(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getDescription()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
+                ArenaAccess.getOwner(arena).plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getDescription()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
 
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5521, 7571), 1, 1);
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5522, -2703), 1, 1);

@@ -213,7 +213,7 @@ class ArenaTickTask extends BukkitRunnable
                 }
 
                 player.setScoreboard(CountdownTask2.getArena(arena).plugin.getGame().scoreboard);
-                CountdownTask2.getArena(arena).plugin.getGame().getArenaManager().sendScoreboard(player, 10, 130, 20, ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(CountdownTask2.getArena(arena).plugin.getGame().messageEnd).toString()), ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(Messages.get(decodeString(29766, -24037))).toString()));
+                CountdownTask2.getArena(arena).plugin.getGame().getArenaManager().sendTitle(player, 10, 130, 20, ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(CountdownTask2.getArena(arena).plugin.getGame().messageEnd).toString()), ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(Messages.get(decodeString(29766, -24037))).toString()));
                 player.playSound(player.getLocation(), decodeString(29761, 26193), 1.0F, 1.0F);
                 player.playSound(player.getLocation(), decodeString(29785, -30008), 1.0F, 1.0F);
                 if(player.getName().equals(CountdownTask2.getArena(arena).plugin.getGame().messageEnd))

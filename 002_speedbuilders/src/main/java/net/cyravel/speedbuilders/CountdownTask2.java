@@ -102,7 +102,7 @@ class CountdownTask2 extends BukkitRunnable {
             Bukkit.getScheduler().cancelTask(arena.scoreboardTask);
 
             for (Player player : Bukkit.getOnlinePlayers()) {
-                arena.plugin.getGame().getArenaManager().sendScoreboard(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().messagePrefix)));
+                arena.plugin.getGame().getArenaManager().sendTitle(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().messagePrefix)));
             }
 
             arena.plugin.getGame().getGameMode().setJudging(true);
@@ -129,7 +129,7 @@ class CountdownTask2 extends BukkitRunnable {
                 } else {
                     continue;
                 }
-                arena.plugin.getGame().getArenaManager().sendScoreboard(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().playerScores.get(player.getName())))));
+                arena.plugin.getGame().getArenaManager().sendTitle(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().playerScores.get(player.getName())))));
             }
         }
 

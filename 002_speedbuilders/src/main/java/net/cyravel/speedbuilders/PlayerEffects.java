@@ -5,11 +5,11 @@ import org.bukkit.entity.Guardian;
 import org.bukkit.entity.Player;
 
 public interface PlayerEffects {
-    void sendTitle(Player player, String message);
+    void sendActionBar(Player player, String message);
 
-    void spawnFirework(Player player, Location location, float offsetX, float offsetY, float offsetZ, float speed, int count);
+    void spawnParticle(Player player, Location location, float offsetX, float offsetY, float offsetZ, float speed, int count);
 
-    void sendScoreboard(Player player, int fadeIn, int stay, int fadeOut, String title, String subtitle);
+    void sendTitle(Player player, int fadeIn, int stay, int fadeOut, String title, String subtitle);
 
     Object getGuardianValue(Guardian guardian, int id);
 
