@@ -21,7 +21,7 @@ class ArenaSaveTask extends BukkitRunnable {
 
     public void run() {
         YamlConfiguration config = this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257));
-        String plotString = new StringBuilder(decodeString(-30682, 1536)).append((String)this.game.plugin.getGame().translations.get(this.player.getName())).append(decodeString(-30665, -11416)).toString();
+        String plotString = new StringBuilder(decodeString(-30682, 1536)).append((String)this.game.plugin.getGame().selectedWorlds.get(this.player.getName())).append(decodeString(-30665, -11416)).toString();
         // Nothing is saved unless the player's arena is configured
         if (config.contains(plotString)) {
             plotString = new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30665, -11416)).toString();

@@ -141,7 +141,7 @@ public class MenuListener implements Listener {
                     }
                 }
             }
-            plugin.getGame().translations.put(damager.getName(), currentItem.getItemMeta().getDisplayName());
+            plugin.getGame().selectedWorlds.put(damager.getName(), currentItem.getItemMeta().getDisplayName());
             damager.setGameMode(GameMode.CREATIVE);
             damager.sendMessage(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12472, -18749)) + decrypt(-12501, 4650)));
         } else if (currentItem.getType() == Material.NETHER_STAR) {
@@ -238,7 +238,7 @@ public class MenuListener implements Listener {
             playerGate.setItemMeta(meta);
             damager.getInventory().addItem(playerGate);
         } else if (currentItem.getType() == Material.BOOK_AND_QUILL) {
-            String selectedWorld = plugin.getGame().translations.get(damager.getName());
+            String selectedWorld = plugin.getGame().selectedWorlds.get(damager.getName());
             damager.closeInventory();
             if (plugin.getConfigManager().getConfig(decrypt(-12538, -18703)).contains(decrypt(-12527, 2707) + selectedWorld + decrypt(-12492, -18856))) {
                 List<Block> blocks = new ArrayList<Block>();
@@ -255,7 +255,7 @@ public class MenuListener implements Listener {
                         }
                     }
                 }
-                plugin.getGame().settings.put(damager.getName(), blocks);
+                plugin.getGame().regionBlocks.put(damager.getName(), blocks);
                 damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12526, 1231)));
                 damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12537, 14712)));
                 damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12496, 29143)));
@@ -309,7 +309,7 @@ public class MenuListener implements Listener {
         }
         damager.getInventory().setItem(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getInt(decrypt(-12515, 23422)) - 1, compass);
         damager.updateInventory();
-        String world = plugin.getGame().translations.get(damager.getName());
+        String world = plugin.getGame().selectedWorlds.get(damager.getName());
         Bukkit.getWorld(world).save();
         new ArenaSaveTask(this, damager,  world).runTaskLater(plugin, 20);
         new PlayerResetTask(this, damager).runTaskLater(plugin, 40);

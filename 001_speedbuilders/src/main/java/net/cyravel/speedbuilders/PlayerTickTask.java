@@ -128,7 +128,7 @@ class PlayerTickTask extends BukkitRunnable {
 
                 player.updateInventory();
 
-                Scoreboard s = owner.playerSpawns.get(player.getName());
+                Scoreboard s = owner.playerScoreboards.get(player.getName());
 
                 if (s == null) {
                     // first visit: build a new sidebar and remember it for this player
@@ -136,23 +136,23 @@ class PlayerTickTask extends BukkitRunnable {
 
                     Objective o = s.registerNewObjective(decodeString(4870, -19835), decodeString(4875, 16008));
 
-                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
+                    if (owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
                         o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4895, 18184))));
 
-                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
-                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.scoreManager.formatTime(owner.scoreManager.getTime()))));
+                    if (owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
+                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.game.formatTime(owner.game.getTime()))));
 
                     o.setDisplaySlot(DisplaySlot.SIDEBAR);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), s)).setScore(6);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), s)).setScore(5);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.pendingCount), s)).setScore(4);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.maxPlayers), s)).setScore(4);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), s)).setScore(3);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), s)).setScore(2);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.kitManager.getKit(player))), s)).setScore(1);
 
                     player.setScoreboard(s);
 
-                    owner.playerSpawns.put(player.getName(), s);
+                    owner.playerScoreboards.put(player.getName(), s);
                 } else {
                     Scoreboard scoreboard = s;
 
@@ -162,15 +162,15 @@ class PlayerTickTask extends BukkitRunnable {
                         scoreboard.resetScores(str);
                     }
 
-                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
+                    if (owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
                         o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4895, 18184))));
 
-                    if (owner.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
-                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.scoreManager.formatTime(owner.scoreManager.getTime()))));
+                    if (owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
+                        o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.game.formatTime(owner.game.getTime()))));
 
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), scoreboard)).setScore(6);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), scoreboard)).setScore(5);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.pendingCount), scoreboard)).setScore(4);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.maxPlayers), scoreboard)).setScore(4);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), scoreboard)).setScore(3);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), scoreboard)).setScore(2);
                     o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.kitManager.getKit(player))), scoreboard)).setScore(1);
@@ -182,7 +182,7 @@ class PlayerTickTask extends BukkitRunnable {
             int maxPlayers = owner.plugin.getConfigManager().getConfig(decodeString(4871, -3490)).getInt(decodeString(4892, 32215));
 
             if (Bukkit.getOnlinePlayers().size() >= maxPlayers) {
-                owner.scoreManager.start();
+                owner.game.start();
             }
         }
 

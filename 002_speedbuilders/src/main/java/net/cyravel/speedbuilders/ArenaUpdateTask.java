@@ -77,23 +77,23 @@ class ArenaUpdateTask extends BukkitRunnable {
                 player.getInventory().setItem(this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2607, 17940)) - 1, watch);
                 player.updateInventory();
 
-                if (this.arena.playerSpawns.get(player.getName()) != null) {
-                    Scoreboard scoreboard = (Scoreboard) this.arena.playerSpawns.get(player.getName());
+                if (this.arena.playerScoreboards.get(player.getName()) != null) {
+                    Scoreboard scoreboard = (Scoreboard) this.arena.playerScoreboards.get(player.getName());
                     Objective objective = scoreboard.getObjective(decode(2617, 31196));
                     for (String entry : scoreboard.getEntries()) {
                         scoreboard.resetScores(entry);
                     }
 
-                    if (this.arena.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
+                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
                         objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2612, 10183))));
                     }
-                    if (this.arena.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
-                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.arena.scoreManager.formatTime(this.arena.scoreManager.getTime()))));
+                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
+                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.arena.game.formatTime(this.arena.game.getTime()))));
                     }
 
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.arena.pendingCount), scoreboard)).setScore(4);
+                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.arena.maxPlayers), scoreboard)).setScore(4);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.arena.kitManager.getKit(player))), scoreboard)).setScore(1);
@@ -101,28 +101,28 @@ class ArenaUpdateTask extends BukkitRunnable {
                 } else {
                     Scoreboard scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
                     Objective objective = scoreboard.registerNewObjective(decode(2617, 31196), decode(2619, -8795));
-                    if (this.arena.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
+                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
                         objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2612, 10183))));
                     }
-                    if (this.arena.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
-                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.arena.scoreManager.formatTime(this.arena.scoreManager.getTime()))));
+                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
+                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.arena.game.formatTime(this.arena.game.getTime()))));
                     }
 
                     objective.setDisplaySlot(DisplaySlot.SIDEBAR);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.arena.pendingCount), scoreboard)).setScore(4);
+                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.arena.maxPlayers), scoreboard)).setScore(4);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
                     objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.arena.kitManager.getKit(player))), scoreboard)).setScore(1);
                     player.setScoreboard(scoreboard);
-                    this.arena.playerSpawns.put(player.getName(), scoreboard);
+                    this.arena.playerScoreboards.put(player.getName(), scoreboard);
                 }
             }
 
             int requiredPlayers = this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2622, -6035));
             if (Bukkit.getOnlinePlayers().size() >= requiredPlayers) {
-                this.arena.scoreManager.start();
+                this.arena.game.start();
             }
         }
 

@@ -49,11 +49,11 @@ class CountdownTask extends BukkitRunnable {
                     }
                 }
 
-                arena.plugin.getGame().getArenaManager().sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
-                arena.plugin.getGame().getArenaManager().spawnParticle(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
+                arena.plugin.getGame().getEffects().sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
+                arena.plugin.getGame().getEffects().spawnParticle(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
                 gm = arena.plugin.getGame();
 
-                gm.getArenaManager().sendTitle(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7564, -2974))));
+                gm.getEffects().sendTitle(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7564, -2974))));
                 p.playSound(p.getLocation(), decrypt(7562, 23300), 0.85F, 1.0F);
                 p.playSound(p.getLocation(), decrypt(7561, 25312), 0.85F, 1.0F);
             }
@@ -63,7 +63,7 @@ class CountdownTask extends BukkitRunnable {
             StringBuilder b = new StringBuilder();
             b.append(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + " ");
             int barLength = 24;
-            double perc = barLength * (arena.timeLeft / (arena.plugin.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - arena.plugin.getGame().playerCount));
+            double perc = barLength * (arena.timeLeft / (arena.plugin.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - arena.plugin.getGame().timeReduction));
             double nigativePerc = barLength - perc;
 
             // progress bar: filled segments, then the remaining ones
@@ -82,7 +82,7 @@ class CountdownTask extends BukkitRunnable {
 
             while (players.hasNext()) {
                 Player p = (Player) players.next();
-                arena.plugin.getGame().getArenaManager().sendActionBar(p, b.toString());
+                arena.plugin.getGame().getEffects().sendActionBar(p, b.toString());
             }
 
             // titles and sounds only on the last five whole seconds
@@ -91,7 +91,7 @@ class CountdownTask extends BukkitRunnable {
 
                 while (countdownPlayers.hasNext()) {
                     Player player = (Player) countdownPlayers.next();
-                    arena.plugin.getGame().getArenaManager().sendTitle(player, 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decrypt(7552, -25689) + String.format(Locale.UK, decrypt(7559, -13804), arena.timeLeft)));
+                    arena.plugin.getGame().getEffects().sendTitle(player, 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decrypt(7552, -25689) + String.format(Locale.UK, decrypt(7559, -13804), arena.timeLeft)));
                     if (arena.timeLeft == 1.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 1.25F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 1.25F);

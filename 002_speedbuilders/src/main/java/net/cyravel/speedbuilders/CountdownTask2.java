@@ -102,10 +102,10 @@ class CountdownTask2 extends BukkitRunnable {
             Bukkit.getScheduler().cancelTask(arena.scoreboardTask);
 
             for (Player player : Bukkit.getOnlinePlayers()) {
-                arena.plugin.getGame().getArenaManager().sendTitle(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().messagePrefix)));
+                arena.plugin.getGame().getEffects().sendTitle(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().mapName)));
             }
 
-            arena.plugin.getGame().getGameMode().setJudging(true);
+            arena.plugin.getGame().getJudge().setJudging(true);
             arena.task = (new ArenaTickTask(this)).runTaskLater(arena.plugin, 100L).getTaskId();
             return;
         }
@@ -129,11 +129,11 @@ class CountdownTask2 extends BukkitRunnable {
                 } else {
                     continue;
                 }
-                arena.plugin.getGame().getArenaManager().sendTitle(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().playerScores.get(player.getName())))));
+                arena.plugin.getGame().getEffects().sendTitle(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().playerScores.get(player.getName())))));
             }
         }
 
-        arena.plugin.getGame().getGameMode().rotate(7.5F);
+        arena.plugin.getGame().getJudge().rotate(7.5F);
     }
 
     static Game getArena(CountdownTask2 task) {

@@ -615,37 +615,37 @@ public class GameManager {
     public void resetPlayers() {
         for (Player player : Bukkit.getOnlinePlayers()) {
             if (serverVersion.equals(getString(-27376, -7638))) {
-                ((PlayerBoardV1) playerStates.get(player.getName())).update();
+                ((PlayerBoardV1) playerStates.get(player.getName())).reset();
 
             }
 
             if (serverVersion.equals(getString(-27363, 16967))) {
-                ((PlayerBoardV2) playerStates.get(player.getName())).update();
+                ((PlayerBoardV2) playerStates.get(player.getName())).reset();
 
             }
 
             if (serverVersion.equals(getString(-27356, 19697))) {
-                ((PlayerBoardV3) playerStates.get(player.getName())).update();
+                ((PlayerBoardV3) playerStates.get(player.getName())).reset();
 
             }
 
             if (serverVersion.equals(getString(-27345, -21309))) {
-                ((PlayerBoardV4) playerStates.get(player.getName())).update();
+                ((PlayerBoardV4) playerStates.get(player.getName())).reset();
 
             }
 
             if (serverVersion.equals(getString(-27353, -28426))) {
-                ((PlayerBoardV5) playerStates.get(player.getName())).update();
+                ((PlayerBoardV5) playerStates.get(player.getName())).reset();
 
             }
 
             if (serverVersion.equals(getString(-27366, -13347))) {
-                ((PlayerBoardV6) playerStates.get(player.getName())).update();
+                ((PlayerBoardV6) playerStates.get(player.getName())).reset();
 
             }
 
             if (serverVersion.equals(getString(-27374, -15259))) {
-                ((PlayerBoardV7) playerStates.get(player.getName())).update();
+                ((PlayerBoardV7) playerStates.get(player.getName())).reset();
 
             }
 

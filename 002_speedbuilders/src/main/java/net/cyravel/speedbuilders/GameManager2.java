@@ -29,10 +29,10 @@ public class GameManager2 {
     public String serverVersion = Bukkit.getServer().getClass().getPackage().getName().replace(decryptString(16179, 9384), "");
     public String worldName;
     public HashMap playerBoards = new HashMap();
-    public GameModeHandler gameMode;
+    public GameModeHandler judge;
     public KitManager kitManager;
-    public PlayerEffects arenaManager;
-    public Game scoreManager;
+    public PlayerEffects effects;
+    public Game game;
     public Scoreboard scoreboard;
     public Scoreboard tempScoreboard;
     public ArmorStand armorStand = null;
@@ -40,26 +40,26 @@ public class GameManager2 {
     public ArrayList spectators = new ArrayList();
     public HashMap playerScores = new HashMap();
     public HashMap playerTeams = new HashMap();
-    public HashMap<String, Scoreboard> playerSpawns = new HashMap<String, Scoreboard>();
+    public HashMap<String, Scoreboard> playerScoreboards = new HashMap<String, Scoreboard>();
     public HashMap playerRanks = new HashMap();
     public HashMap playerStats = new HashMap();
     public HashMap playerBuilds = new HashMap();
-    public int playerCount = 0;
-    public int gameState = 0;
-    public int pendingCount = 0;
+    public int timeReduction = 0;
+    public int round = 0;
+    public int maxPlayers = 0;
     public Object lock = null;
-    public String messagePrefix = null;
-    public String messageStart = null;
-    public String lastMessage = null;
-    public String messageEnd = null;
-    public String messageWin = null;
-    public String messageLose = null;
-    public String title = null;
-    public HashMap<String, String> translations = new HashMap<String, String>();
+    public String mapName = null;
+    public String author = null;
+    public String eliminated = null;
+    public String winner = null;
+    public String secondPlace = null;
+    public String thirdPlace = null;
+    public String state = null;
+    public HashMap<String, String> selectedWorlds = new HashMap<String, String>();
     public Location spawnLocation = null;
     public Location lobbyLocation = null;
     public Location arenaLocation = null;
-    public HashMap settings = new HashMap();
+    public HashMap regionBlocks = new HashMap();
     public List gameWorlds = new ArrayList();
     public List allowedWorlds = new ArrayList();
     public static boolean initialized = false;
@@ -150,52 +150,52 @@ public class GameManager2 {
         Bukkit.getPluginManager().registerEvents(new ServerListener(), this.plugin);
         switch (version) {
             case 1:
-                this.gameMode = new GameModeHandlerV1();
+                this.judge = new GameModeHandlerV1();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV1();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV1();
+                this.game = new Game();
                 break;
             case 2:
-                this.gameMode = new GameModeHandlerV2();
+                this.judge = new GameModeHandlerV2();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV2();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV2();
+                this.game = new Game();
                 break;
             case 3:
-                this.gameMode = new GameModeHandlerV3();
+                this.judge = new GameModeHandlerV3();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV3();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV3();
+                this.game = new Game();
                 break;
             case 4:
-                this.gameMode = new GameModeHandlerV4();
+                this.judge = new GameModeHandlerV4();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV4();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV4();
+                this.game = new Game();
                 break;
             case 5:
-                this.gameMode = new GameModeHandlerV5();
+                this.judge = new GameModeHandlerV5();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV5();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV5();
+                this.game = new Game();
                 break;
             case 6:
-                this.gameMode = new GameModeHandlerV6();
+                this.judge = new GameModeHandlerV6();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV6();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV6();
+                this.game = new Game();
                 break;
             case 7:
-                this.gameMode = new GameModeHandlerV7();
+                this.judge = new GameModeHandlerV7();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV7();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV7();
+                this.game = new Game();
                 break;
             default:
-                this.gameMode = new GameModeHandlerV8();
+                this.judge = new GameModeHandlerV8();
                 this.kitManager = new KitManager();
-                this.arenaManager = new ArenaManagerV8();
-                this.scoreManager = new Game();
+                this.effects = new ArenaManagerV8();
+                this.game = new Game();
                 break;
         }
 
@@ -213,16 +213,16 @@ public class GameManager2 {
         this.playerRanks.clear();
         this.playerTeams.clear();
         this.playerBuilds.clear();
-        this.playerSpawns.clear();
-        this.playerCount = 0;
-        this.gameState = 0;
-        this.pendingCount = 0;
-        this.messagePrefix = Messages.get(decryptString(16158, -6529));
-        this.messageStart = Messages.get(decryptString(16158, -6529));
-        this.messageEnd = Messages.get(decryptString(16158, -6529));
-        this.messageWin = Messages.get(decryptString(16158, -6529));
-        this.messageLose = Messages.get(decryptString(16158, -6529));
-        this.title = ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(16166, -14638)));
+        this.playerScoreboards.clear();
+        this.timeReduction = 0;
+        this.round = 0;
+        this.maxPlayers = 0;
+        this.mapName = Messages.get(decryptString(16158, -6529));
+        this.author = Messages.get(decryptString(16158, -6529));
+        this.winner = Messages.get(decryptString(16158, -6529));
+        this.secondPlace = Messages.get(decryptString(16158, -6529));
+        this.thirdPlace = Messages.get(decryptString(16158, -6529));
+        this.state = ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(16166, -14638)));
         YamlConfiguration settingsConfig = this.plugin.getConfigManager().getConfig(decryptString(16165, 16577));
         if (settingsConfig.getBoolean(decryptString(16146, -4047))) {
             this.gameWorlds = this.plugin.getConfigManager().getConfig(decryptString(16165, 16577)).getStringList(decryptString(16180, -23983));
@@ -245,15 +245,15 @@ public class GameManager2 {
                         && this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).contains(path + decryptString(16177, 15129))
                         && this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).contains(path + decryptString(16169, -20934))
                         && this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).contains(path + decryptString(16162, -31991))) {
-                    ++this.pendingCount;
+                    ++this.maxPlayers;
                 }
             }
         } catch (NullPointerException e) {
             // A missing section leaves the count unchanged
         }
 
-        if (this.pendingCount == 0) {
-            this.pendingCount = 1;
+        if (this.maxPlayers == 0) {
+            this.maxPlayers = 1;
         }
 
         this.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
@@ -268,44 +268,44 @@ public class GameManager2 {
         (new PlayerTickTask(this)).runTaskLater(this.plugin, 2L);
     }
 
-    public void tickPlayers() {
+    public void resetPlayers() {
         Iterator online = Bukkit.getOnlinePlayers().iterator();
 
         while (online.hasNext()) {
             Player player = (Player) online.next();
             if (this.serverVersion.equals(decryptString(16161, 31723))) {
-                ((PlayerBoardV1) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV1) this.playerBoards.get(player.getName())).reset();
             } else if (this.serverVersion.equals(decryptString(16164, -23683))) {
-                ((PlayerBoardV2) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV2) this.playerBoards.get(player.getName())).reset();
             } else if (this.serverVersion.equals(decryptString(16152, -6615))) {
-                ((PlayerBoardV3) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV3) this.playerBoards.get(player.getName())).reset();
             } else if (this.serverVersion.equals(decryptString(16148, 2161))) {
-                ((PlayerBoardV4) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV4) this.playerBoards.get(player.getName())).reset();
             } else if (this.serverVersion.equals(decryptString(16190, -20667))) {
-                ((PlayerBoardV5) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV5) this.playerBoards.get(player.getName())).reset();
             } else if (this.serverVersion.equals(decryptString(16151, -13253))) {
-                ((PlayerBoardV6) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV6) this.playerBoards.get(player.getName())).reset();
             } else if (this.serverVersion.equals(decryptString(16160, -28707))) {
-                ((PlayerBoardV7) this.playerBoards.get(player.getName())).update();
+                ((PlayerBoardV7) this.playerBoards.get(player.getName())).reset();
             }
         }
 
     }
 
-    public GameModeHandler getGameMode() {
-        return this.gameMode;
+    public GameModeHandler getJudge() {
+        return this.judge;
     }
 
     public KitManager getKitManager() {
         return this.kitManager;
     }
 
-    public PlayerEffects getArenaManager() {
-        return this.arenaManager;
+    public PlayerEffects getEffects() {
+        return this.effects;
     }
 
-    public Game getScoreManager() {
-        return this.scoreManager;
+    public Game getGame() {
+        return this.game;
     }
 
     public void reload() {
@@ -345,16 +345,16 @@ public class GameManager2 {
         this.playerRanks.clear();
         this.playerTeams.clear();
         this.playerBuilds.clear();
-        this.playerSpawns.clear();
-        this.playerCount = 0;
-        this.gameState = 0;
-        this.pendingCount = 0;
-        this.messagePrefix = Messages.get(decryptString(16158, -6529));
-        this.messageStart = Messages.get(decryptString(16158, -6529));
-        this.messageEnd = Messages.get(decryptString(16158, -6529));
-        this.messageWin = Messages.get(decryptString(16158, -6529));
-        this.messageLose = Messages.get(decryptString(16158, -6529));
-        this.title = ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(16166, -14638)));
+        this.playerScoreboards.clear();
+        this.timeReduction = 0;
+        this.round = 0;
+        this.maxPlayers = 0;
+        this.mapName = Messages.get(decryptString(16158, -6529));
+        this.author = Messages.get(decryptString(16158, -6529));
+        this.winner = Messages.get(decryptString(16158, -6529));
+        this.secondPlace = Messages.get(decryptString(16158, -6529));
+        this.thirdPlace = Messages.get(decryptString(16158, -6529));
+        this.state = ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(16166, -14638)));
 
         try {
             Iterator keys = this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).getConfigurationSection(decryptString(16147, -18573) + this.worldName + decryptString(16171, -8391)).getKeys(false).iterator();
@@ -368,15 +368,15 @@ public class GameManager2 {
                         && this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).contains(path + decryptString(16177, 15129))
                         && this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).contains(path + decryptString(16169, -20934))
                         && this.plugin.getConfigManager().getConfig(decryptString(16154, -26092)).contains(path + decryptString(16162, -31991))) {
-                    ++this.pendingCount;
+                    ++this.maxPlayers;
                 }
             }
         } catch (NullPointerException e) {
             // A missing section leaves the count unchanged
         }
 
-        if (this.pendingCount == 0) {
-            this.pendingCount = 1;
+        if (this.maxPlayers == 0) {
+            this.maxPlayers = 1;
         }
 
         this.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();

@@ -55,8 +55,8 @@ public class InteractListener implements Listener
         if (player.getItemInHand().getType() == Material.MONSTER_EGG && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6113, 16846)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
-                String region = (String)this.plugin.getGame().translations.get(player.getName());
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
+                String region = (String)this.plugin.getGame().selectedWorlds.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX() + 0.5;
                 double y = event.getClickedBlock().getLocation().getBlockY() + 10;
                 double z = event.getClickedBlock().getLocation().getBlockZ() + 0.5;
@@ -71,15 +71,15 @@ public class InteractListener implements Listener
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 event.setCancelled(true);
             }
         }
         if (player.getItemInHand().getType() == Material.PAPER && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6132, 25242)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
-                String region = (String)this.plugin.getGame().translations.get(player.getName());
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
+                String region = (String)this.plugin.getGame().selectedWorlds.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX();
                 double y = event.getClickedBlock().getLocation().getBlockY();
                 double z = event.getClickedBlock().getLocation().getBlockZ();
@@ -91,8 +91,8 @@ public class InteractListener implements Listener
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
-                String region = (String)this.plugin.getGame().translations.get(player.getName());
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
+                String region = (String)this.plugin.getGame().selectedWorlds.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX();
                 double y = event.getClickedBlock().getLocation().getBlockY();
                 double z = event.getClickedBlock().getLocation().getBlockZ();
@@ -107,21 +107,21 @@ public class InteractListener implements Listener
         if (player.getItemInHand().getType() == Material.BED && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6104, -24367)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 this.plugin.getGame().spawnLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6116, -18996)));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6112, -3992)));
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 event.setCancelled(true);
             }
         }
         if (player.getItemInHand().getType() == Material.WOOD_AXE && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6101, 14497)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 this.plugin.getGame().arenaLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6125, -30196)));
                 if (this.plugin.getGame().lobbyLocation != null) {
@@ -130,7 +130,7 @@ public class InteractListener implements Listener
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 this.plugin.getGame().lobbyLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6121, -22082)));
                 if (this.plugin.getGame().arenaLocation != null) {
@@ -142,14 +142,14 @@ public class InteractListener implements Listener
         if (player.getItemInHand().getType() == Material.ARMOR_STAND && player.getItemInHand().hasItemMeta()
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6137, 1051)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 this.plugin.getGame().spawnLocation = event.getClickedBlock().getLocation();
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6141, 32654)));
                 player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6127, -8231)));
                 event.setCancelled(true);
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
-                    && this.plugin.getGame().translations.containsKey(player.getName())) {
+                    && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
                 event.setCancelled(true);
             }
         }
@@ -159,7 +159,7 @@ public class InteractListener implements Listener
             return;
         }
         if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
-                && this.plugin.getGame().translations.containsKey(player.getName())) {
+                && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
             this.plugin.getGame().arenaLocation = event.getClickedBlock().getLocation();
             player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(6118, 12009)) + decode(6138, -18673)));
             if (this.plugin.getGame().lobbyLocation != null) {
@@ -168,7 +168,7 @@ public class InteractListener implements Listener
             event.setCancelled(true);
         }
         if (event.getAction() != Action.RIGHT_CLICK_BLOCK || !player.isOp()
-                || !this.plugin.getGame().translations.containsKey(player.getName())) {
+                || !this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
             return;
         }
         this.plugin.getGame().lobbyLocation = event.getClickedBlock().getLocation();

@@ -3,7 +3,7 @@ package net.cyravel.speedbuilders;
 import org.bukkit.entity.Player;
 
 // Stand-in for the version-specific state kept for one online player: the server internals it hooks into are not
-// here, so update() has nothing to undo. PlayerBoardV2 to V7 are the same code.
+// here, so reset() has nothing to undo. PlayerBoardV2 to V7 are the same code.
 public class PlayerBoardV1 {
     public Player player;
 
@@ -11,6 +11,6 @@ public class PlayerBoardV1 {
         this.player = player;
     }
 
-    public void update() {
+    public void reset() {
     }
 }

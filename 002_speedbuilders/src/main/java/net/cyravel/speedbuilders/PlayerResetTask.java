@@ -14,6 +14,6 @@ class PlayerResetTask extends BukkitRunnable {
     }
 
     public void run() {
-        this.owner.plugin.getGame().translations.remove(this.player.getName());
+        this.owner.plugin.getGame().selectedWorlds.remove(this.player.getName());
     }
 }

@@ -86,27 +86,27 @@ class PlayerSetupTask extends BukkitRunnable {
                 player.getInventory().setItem((plugin.plugin.getConfigManager().getConfig(decode(-968, -26165)).getInt(decode(-1002, -2105))) - 1, serverSelector);
                 player.updateInventory();
                 boolean _1_13_R1;
-                Scoreboard oldboard = plugin.playerSpawns.get(player.getName());
+                Scoreboard oldboard = plugin.playerScoreboards.get(player.getName());
                 if (oldboard == null) {
                     _1_13_R1 = true;
                 }
                 else {
                     _1_13_R1 = false;
-                    oldboard = plugin.playerSpawns.get(player.getName());
+                    oldboard = plugin.playerScoreboards.get(player.getName());
                 }
                 if (_1_13_R1) {
                     final Scoreboard scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
                     final Objective obj = scoreboard.registerNewObjective(decode(-989, -20403), decode(-987, -5518));
-                    if (plugin.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-963, -22963))))) {
+                    if (plugin.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-963, -22963))))) {
                         obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-988, -12855))));
                     }
-                    if (plugin.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-961, -25640))))) {
-                        obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-1001, 21144)).replaceAll(decode(-969, 9912), plugin.scoreManager.formatTime(plugin.scoreManager.getTime()))));
+                    if (plugin.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-961, -25640))))) {
+                        obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-1001, 21144)).replaceAll(decode(-969, 9912), plugin.game.formatTime(plugin.game.getTime()))));
                     }
                     obj.setDisplaySlot(DisplaySlot.SIDEBAR);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(-1007, -4365)), scoreboard)).setScore(6);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-986, 8571))), scoreboard)).setScore(5);
-                    obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + plugin.pendingCount), scoreboard)).setScore(4);
+                    obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + plugin.maxPlayers), scoreboard)).setScore(4);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(-979, -508)), scoreboard)).setScore(3);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-970, -28266))), scoreboard)).setScore(2);
                     String key = plugin.kitManager.getKit(player);
@@ -114,22 +114,22 @@ class PlayerSetupTask extends BukkitRunnable {
                     String titleEntry = plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', score), scoreboard);
                     obj.getScore(titleEntry).setScore(1);
                     player.setScoreboard(scoreboard);
-                    plugin.playerSpawns.put(player.getName(), scoreboard);
+                    plugin.playerScoreboards.put(player.getName(), scoreboard);
                 } else {
                     final Scoreboard scoreboard = oldboard;
                     final Objective obj = scoreboard.getObjective(decode(-989, -20403));
                     for (String board : scoreboard.getEntries()) {
                         scoreboard.resetScores(board);
                     }
-                    if (plugin.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-963, -22963))))) {
+                    if (plugin.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-963, -22963))))) {
                         obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-988, -12855))));
                     }
-                    if (plugin.title.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-961, -25640))))) {
-                        obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-1001, 21144)).replaceAll(decode(-969, 9912), plugin.scoreManager.formatTime(plugin.scoreManager.getTime()))));
+                    if (plugin.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-961, -25640))))) {
+                        obj.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-1001, 21144)).replaceAll(decode(-969, 9912), plugin.game.formatTime(plugin.game.getTime()))));
                     }
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(-1007, -4365)), scoreboard)).setScore(6);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-986, 8571))), scoreboard)).setScore(5);
-                    obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + plugin.pendingCount), scoreboard)).setScore(4);
+                    obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + plugin.maxPlayers), scoreboard)).setScore(4);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(-979, -508)), scoreboard)).setScore(3);
                     obj.getScore(plugin.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(-970, -28266))), scoreboard)).setScore(2);
                     String key = plugin.kitManager.getKit(player);
@@ -141,7 +141,7 @@ class PlayerSetupTask extends BukkitRunnable {
             }
             int minPlayers = plugin.plugin.getConfigManager().getConfig(decode(-968, -26165)).getInt(decode(-985, -8614));
             if (Bukkit.getOnlinePlayers().size() >= minPlayers) {
-                plugin.scoreManager.start();
+                plugin.game.start();
             }
         }
         YamlConfiguration config = plugin.plugin.getConfigManager().getConfig(decode(-1008, 13825));

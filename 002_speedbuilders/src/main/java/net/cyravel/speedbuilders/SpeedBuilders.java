@@ -22,7 +22,7 @@ public class SpeedBuilders extends JavaPlugin {
     @Override
     public void onDisable() {
         if (this.game != null) {
-            this.game.tickPlayers();
+            this.game.resetPlayers();
         }
         if (this.gameManager != null) {
             this.gameManager.resetPlayers();
