@@ -90,9 +90,9 @@ class RoundEndTask extends BukkitRunnable
     public void run()
     {
         match.getArmorStand().remove();
-        ArenaAccess.getOwner(arena).plugin.getGameManager().getModeHandler().reset(false, match.getName());
+        ArenaAccess.getOwner(arena).plugin.getGameManager().getJudge().setJudging(false, match.getName());
         Arena sb = null;
-        if (ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5561, -26586)).toString())) {
+        if (ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5561, -26586)).toString())) {
             sb = match;
         }
         if (sb != null) {
@@ -101,23 +101,23 @@ class RoundEndTask extends BukkitRunnable
                 Bukkit.getPlayer(p).playSound(Bukkit.getPlayer(p).getLocation(), decode(5553, -23914), 1, 1);
             }
             int startX = Math.min(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5544, 22737)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5564, 9776)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5544, 22737)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5564, 9776)).toString()));
             int startY = Math.min(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5546, 2663)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5523, -2539)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5546, 2663)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5523, -2539)).toString()));
             int startZ = Math.min(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5540, -25989)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5529, -19769)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5540, -25989)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5529, -19769)).toString()));
             int endX = Math.max(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5544, 22737)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5564, 9776)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5544, 22737)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5564, 9776)).toString()));
             int endY = Math.max(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5546, 2663)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5523, -2539)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5546, 2663)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5523, -2539)).toString()));
             int endZ = Math.max(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5540, -25989)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getLocations().get(match.getTitle())).append(decode(5529, -19769)).toString()));
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5540, -25989)).toString()),
+                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5529, -19769)).toString()));
             int distanceFallingBlocks = 0;
             for (int x = startX; x <= endX; x++) {
                 for (int y = startY; y <= endY; y++) {
@@ -138,22 +138,22 @@ class RoundEndTask extends BukkitRunnable
             }
         }
         sb = match;
-        Player p = Bukkit.getPlayer(sb.getTitle());
+        Player p = Bukkit.getPlayer(sb.getEliminated());
         if (p != null) {
-            Bukkit.getPlayer(match.getTitle()).getInventory().setArmorContents(null);
-            Bukkit.getPlayer(match.getTitle()).getInventory().clear();
-            Bukkit.getPlayer(match.getTitle()).setExp(0);
-            Bukkit.getPlayer(match.getTitle()).setFireTicks(0);
-            Bukkit.getPlayer(match.getTitle()).setFoodLevel(20);
-            Bukkit.getPlayer(match.getTitle()).setGameMode(GameMode.SURVIVAL);
-            Bukkit.getPlayer(match.getTitle()).setHealth(20D);
-            Bukkit.getPlayer(match.getTitle()).setLevel(0);
-            Bukkit.getPlayer(match.getTitle()).setAllowFlight(true);
-            Bukkit.getPlayer(match.getTitle()).setFlying(true);
-            for (PotionEffect effect : Bukkit.getPlayer(match.getTitle()).getActivePotionEffects()) {
-                Bukkit.getPlayer(match.getTitle()).removePotionEffect(effect.getType());
+            Bukkit.getPlayer(match.getEliminated()).getInventory().setArmorContents(null);
+            Bukkit.getPlayer(match.getEliminated()).getInventory().clear();
+            Bukkit.getPlayer(match.getEliminated()).setExp(0);
+            Bukkit.getPlayer(match.getEliminated()).setFireTicks(0);
+            Bukkit.getPlayer(match.getEliminated()).setFoodLevel(20);
+            Bukkit.getPlayer(match.getEliminated()).setGameMode(GameMode.SURVIVAL);
+            Bukkit.getPlayer(match.getEliminated()).setHealth(20D);
+            Bukkit.getPlayer(match.getEliminated()).setLevel(0);
+            Bukkit.getPlayer(match.getEliminated()).setAllowFlight(true);
+            Bukkit.getPlayer(match.getEliminated()).setFlying(true);
+            for (PotionEffect effect : Bukkit.getPlayer(match.getEliminated()).getActivePotionEffects()) {
+                Bukkit.getPlayer(match.getEliminated()).removePotionEffect(effect.getType());
             }
-            Bukkit.getPlayer(match.getTitle()).updateInventory();
+            Bukkit.getPlayer(match.getEliminated()).updateInventory();
             ItemStack playAgain = new ItemStack(Material.WATCH);
             ItemMeta meta = playAgain.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5562, 11040))));
@@ -163,34 +163,34 @@ class RoundEndTask extends BukkitRunnable
                 ItemMeta infoMeta = infoBook.getItemMeta();
                 infoMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5548, -18012))));
                 infoBook.setItemMeta(infoMeta);
-                Bukkit.getPlayer(match.getTitle()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5556, 30527)) - 1, infoBook);
+                Bukkit.getPlayer(match.getEliminated()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5556, 30527)) - 1, infoBook);
             }
-            Bukkit.getPlayer(match.getTitle()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5555, 8854)) - 1, playAgain);
-            match.getScoreboard().getTeam(decode(5557, 5850)).removePlayer(Bukkit.getPlayer(match.getTitle()));
-            match.getScoreboard().getTeam(decode(5535, -5193)).addPlayer(Bukkit.getPlayer(match.getTitle()));
+            Bukkit.getPlayer(match.getEliminated()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5555, 8854)) - 1, playAgain);
+            match.getScoreboard().getTeam(decode(5557, 5850)).removePlayer(Bukkit.getPlayer(match.getEliminated()));
+            match.getScoreboard().getTeam(decode(5535, -5193)).addPlayer(Bukkit.getPlayer(match.getEliminated()));
 
-            ArenaAccess.getOwner(arena).plugin.getGameManager().getSignManager().resetPlayer(Bukkit.getPlayer(match.getTitle()));
+            ArenaAccess.getOwner(arena).plugin.getGameManager().getEffects().resetPlayer(Bukkit.getPlayer(match.getEliminated()));
 
-            for (String location : match.getLocations().values()) {
-                if (ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5558, -12777)).toString()) && ArenaAccess.getOwner(this.arena).isInside(Bukkit.getPlayer(match.getTitle()).getLocation(), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString())))) {
-                    Location playerLocation = Bukkit.getPlayer(match.getTitle()).getLocation();
-                    Vector v = ArenaAccess.getOwner(this.arena).getCenter(new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getTitle()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString()))).subtract(playerLocation).toVector().multiply(-0.2);
-                    Bukkit.getPlayer(match.getTitle()).setVelocity(v);
-                    Bukkit.getPlayer(match.getTitle()).playSound(Bukkit.getPlayer(match.getTitle()).getLocation(), decode(5526, -1822), 1, 1);
-                    Bukkit.getPlayer(match.getTitle()).playSound(Bukkit.getPlayer(match.getTitle()).getLocation(), decode(5536, 268), 1, 1);
+            for (String location : match.getPlayerPlots().values()) {
+                if (ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5558, -12777)).toString()) && ArenaAccess.getOwner(this.arena).isInside(Bukkit.getPlayer(match.getEliminated()).getLocation(), new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString())))) {
+                    Location playerLocation = Bukkit.getPlayer(match.getEliminated()).getLocation();
+                    Vector v = ArenaAccess.getOwner(this.arena).getCenter(new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString()))).subtract(playerLocation).toVector().multiply(-0.2);
+                    Bukkit.getPlayer(match.getEliminated()).setVelocity(v);
+                    Bukkit.getPlayer(match.getEliminated()).playSound(Bukkit.getPlayer(match.getEliminated()).getLocation(), decode(5526, -1822), 1, 1);
+                    Bukkit.getPlayer(match.getEliminated()).playSound(Bukkit.getPlayer(match.getEliminated()).getLocation(), decode(5536, 268), 1, 1);
                 }
             }
         }
-        match.getAlivePlayers().remove(match.getTitle());
-        match.getLocations().remove(match.getTitle());
+        match.getAlivePlayers().remove(match.getEliminated());
+        match.getPlayerPlots().remove(match.getEliminated());
         sb = match;
-        if (sb.getLocations().size() == 2) {
-            sb.setPrefix(match.getTitle());
+        if (sb.getPlayerPlots().size() == 2) {
+            sb.setThirdPlace(match.getEliminated());
         }
         sb = match;
-        if (sb.getLocations().size() == 1) {
-            match.setDisplayName(match.getTitle());
-            match.setDescription((String) match.getLocations().keySet().toArray()[0]);
+        if (sb.getPlayerPlots().size() == 1) {
+            match.setSecondPlace(match.getEliminated());
+            match.setWinner((String) match.getPlayerPlots().keySet().toArray()[0]);
             for (String s : match.getScoreboard().getEntries()) {
                 match.getScoreboard().resetScores(s);
             }
@@ -199,43 +199,43 @@ class RoundEndTask extends BukkitRunnable
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getPhase()).toString()), match.getScoreboard())).setScore(10);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getRound()).toString()), match.getScoreboard())).setScore(10);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
             int scoreInt = 7;
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             for (String name : match.getPlayers()) {
                 if (scoreInt < 0) {
                     break;
                 }
-                if (match.getLocations().containsKey(name)) {
+                if (match.getPlayerPlots().containsKey(name)) {
                     continue;
                 }
                 match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
@@ -246,22 +246,22 @@ class RoundEndTask extends BukkitRunnable
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5545, 9902))));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
-                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5566, 12678)).replaceAll(decode(5524, -18792), match.getDescription())));
-                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5532, 11564)).replaceAll(decode(5524, -18792), match.getDisplayName())));
-                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5565, -19706)).replaceAll(decode(5524, -18792), match.getPrefix())));
+                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5566, 12678)).replaceAll(decode(5524, -18792), match.getWinner())));
+                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5532, 11564)).replaceAll(decode(5524, -18792), match.getSecondPlace())));
+                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5565, -19706)).replaceAll(decode(5524, -18792), match.getThirdPlace())));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', decode(5537, -32679)));
                 Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
 
-                ArenaAccess.getOwner(arena).plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getDescription()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
+                ArenaAccess.getOwner(arena).plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getWinner()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
 
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5521, 7571), 1, 1);
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5522, -2703), 1, 1);
-                if (Bukkit.getPlayer(p1).getName().equals(match.getDescription())) {
-                    match.setWins(new WinRewardTask(this, p1).runTaskLater(ArenaAccess.getOwner(arena).plugin, 5).getTaskId());
+                if (Bukkit.getPlayer(p1).getName().equals(match.getWinner())) {
+                    match.setWinnerTaskId(new WinRewardTask(this, p1).runTaskLater(ArenaAccess.getOwner(arena).plugin, 5).getTaskId());
                 }
             }
-            match.setRank(new ResetTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 200).getTaskId());
+            match.setResetTaskId(new ResetTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 200).getTaskId());
         } else {
             sb = match;
             for (String s : sb.getScoreboard().getEntries()) {
@@ -272,43 +272,43 @@ class RoundEndTask extends BukkitRunnable
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getPhase()).toString()), match.getScoreboard())).setScore(10);
+            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getRound()).toString()), match.getScoreboard())).setScore(10);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
             match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
             int scoreInt = 7;
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getLocations().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             for (String name : match.getPlayers()) {
                 if (scoreInt < 0) {
                     break;
                 }
-                if (match.getLocations().containsKey(name)) {
+                if (match.getPlayerPlots().containsKey(name)) {
                     continue;
                 }
                 match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
@@ -316,9 +316,9 @@ class RoundEndTask extends BukkitRunnable
             for (String p1 : match.getPlayers()) {
                 Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
             }
-            match.setPointsAwarded(new ScoreboardTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 60L).getTaskId());
+            match.setNextRoundTaskId(new ScoreboardTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 60L).getTaskId());
         }
-        match.setTitle(null);
+        match.setEliminated(null);
     }
 
     static ArenaAccess getArena(RoundEndTask task)

@@ -155,7 +155,7 @@ public class WorldMenuListener implements Listener {
                     }
                 }
             }
-            plugin.getGameManager().arenaSigns.put(p.getName(), clicked.getItemMeta().getDisplayName());
+            plugin.getGameManager().selectedArenas.put(p.getName(), clicked.getItemMeta().getDisplayName());
 
             p.setGameMode(GameMode.CREATIVE);
             p.sendMessage(translateAlternateColorCodes('&', Messages.get(decodeString(6420, -10174)) + decodeString(6489, 27837)));
@@ -285,7 +285,7 @@ public class WorldMenuListener implements Listener {
         }
 
         if (clicked.getType() == Material.BOOK_AND_QUILL) { // store the blocks of the world's saved region
-            String arena = plugin.getGameManager().arenaSigns.get(p.getName());
+            String arena = plugin.getGameManager().selectedArenas.get(p.getName());
             p.closeInventory();
             if (plugin.getConfigManager().getConfig(decodeString(6443, 12276)).contains(decodeString(6459, 22131) + arena + decodeString(6419, -25526))) {
                 List<Block> arenaData = new ArrayList<Block>();
@@ -302,7 +302,7 @@ public class WorldMenuListener implements Listener {
                         }
                     }
                 }
-                plugin.getGameManager().cache.put(p.getName(), arenaData);
+                plugin.getGameManager().regionBlocks.put(p.getName(), arenaData);
                 p.sendMessage(translateAlternateColorCodes('&', Messages.get(decodeString(6420, -10174)) + decodeString(6462, -8120)));
                 p.sendMessage(translateAlternateColorCodes('&', Messages.get(decodeString(6420, -10174)) + decodeString(6449, -24283)));
 
@@ -356,7 +356,7 @@ public class WorldMenuListener implements Listener {
         p.getInventory().setItem(plugin.getConfigManager().getConfig(decodeString(6454, 31179)).getInt(decodeString(6488, -32723))-1, leaveGame);
         p.updateInventory();
 
-        final String arena = this.plugin.getGameManager().arenaSigns.get(p.getName());
+        final String arena = this.plugin.getGameManager().selectedArenas.get(p.getName());
         World arenaWorld = Bukkit.getWorld(arena);
         arenaWorld.save();
         new WorldSnapshotTask(this, arena).runTaskLater(this.plugin, 20L);

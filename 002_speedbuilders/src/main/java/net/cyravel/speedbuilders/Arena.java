@@ -23,22 +23,20 @@ public class Arena {
     private final List<String> alivePlayers = new ArrayList<>();
     private final List eliminatedPlayers = new ArrayList();
     private final List scores = new ArrayList();
-    // player name -> plot
-    private final HashMap<String, String> locations = new HashMap<>();
+    private final HashMap<String, String> playerPlots = new HashMap<>();
     private int timeReduction;
-    private int phase;
+    private int round;
     private int maxPlayers;
     private float time;
-    // The five texts of the sidebar and the winner's message: the map name, a second text, the winner, the second
+    // The five texts of the sidebar and the winner's message: the map name, its author, the winner, the second
     // and the third place (RoundEndTask fills in the last three).
     private String mapName;
+    private String author;
+    private String winner;
     private String secondPlace;
-    private String description;
-    private String displayName;
-    private String prefix;
+    private String thirdPlace;
     private String state;
-    // the player being eliminated
-    private String title;
+    private String eliminated;
     public Scoreboard scoreboard;
     public ArmorStand armorStand;
     public int winnerTaskId;
@@ -84,8 +82,8 @@ public class Arena {
         return this.scores;
     }
 
-    public HashMap<String, String> getLocations() {
-        return this.locations;
+    public HashMap<String, String> getPlayerPlots() {
+        return this.playerPlots;
     }
 
     public int getTimeReduction() {
@@ -96,12 +94,12 @@ public class Arena {
         this.timeReduction = timeReduction;
     }
 
-    public int getPhase() {
-        return this.phase;
+    public int getRound() {
+        return this.round;
     }
 
-    public void setPhase(int phase) {
-        this.phase = phase;
+    public void setRound(int round) {
+        this.round = round;
     }
 
     public int getMaxPlayers() {
@@ -128,32 +126,32 @@ public class Arena {
         this.mapName = mapName;
     }
 
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getWinner() {
+        return this.winner;
+    }
+
+    public void setWinner(String winner) {
+        this.winner = winner;
+    }
+
+    public String getSecondPlace() {
+        return this.secondPlace;
+    }
+
     public void setSecondPlace(String secondPlace) {
         this.secondPlace = secondPlace;
     }
 
-    public String getDescription() {
-        return this.description;
+    public String getThirdPlace() {
+        return this.thirdPlace;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDisplayName() {
-        return this.displayName;
-    }
-
-    public void setDisplayName(String displayName) {
-        this.displayName = displayName;
-    }
-
-    public String getPrefix() {
-        return this.prefix;
-    }
-
-    public void setPrefix(String prefix) {
-        this.prefix = prefix;
+    public void setThirdPlace(String thirdPlace) {
+        this.thirdPlace = thirdPlace;
     }
 
     public String getState() {
@@ -164,12 +162,12 @@ public class Arena {
         this.state = state;
     }
 
-    public String getTitle() {
-        return this.title;
+    public String getEliminated() {
+        return this.eliminated;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setEliminated(String eliminated) {
+        this.eliminated = eliminated;
     }
 
     public Scoreboard getScoreboard() {
@@ -180,15 +178,15 @@ public class Arena {
         return this.armorStand;
     }
 
-    public void setWins(int taskId) {
+    public void setWinnerTaskId(int taskId) {
         this.winnerTaskId = taskId;
     }
 
-    public void setRank(int taskId) {
+    public void setResetTaskId(int taskId) {
         this.resetTaskId = taskId;
     }
 
-    public void setPointsAwarded(int taskId) {
+    public void setNextRoundTaskId(int taskId) {
         this.nextRoundTaskId = taskId;
     }
 }

@@ -19,7 +19,7 @@ class ArenaAccess extends BukkitRunnable {
         this.arena.setTime(this.arena.getTime() - 0.05F);
         if (this.arena.getTime() <= 0.0F) {
             cancel();
-            this.owner.plugin.getGameManager().getModeHandler().reset(true, this.arena.getName());
+            this.owner.plugin.getGameManager().getJudge().setJudging(true, this.arena.getName());
             new RoundEndTask(this, this.arena).runTaskLater(this.owner.plugin, 100L);
         }
     }

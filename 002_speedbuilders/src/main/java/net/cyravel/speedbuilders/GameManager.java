@@ -50,13 +50,13 @@ public class GameManager {
      */
     public ArenaManager arenaManager;
 
-    public VersionAdapter modeHandler;
+    public VersionAdapter judge;
 
-    public KitManager messageManager;
+    public KitManager kitManager;
 
-    public PlayerEffects signManager;
+    public PlayerEffects effects;
 
-    public ArenaManager2 scoreboardManager;
+    public ArenaManager2 game;
 
     /**
      * Data
@@ -85,7 +85,7 @@ public class GameManager {
     /**
      * Locations
      */
-    public HashMap<String, String> arenaSigns = new HashMap<>();
+    public HashMap<String, String> selectedArenas = new HashMap<>();
 
     public Location lobbyLocation = null;
 
@@ -94,9 +94,9 @@ public class GameManager {
     public Location spawnLocation = null;
 
     /**
-     * Cache
+     * Blocks of the region each player saves
      */
-    public HashMap cache = new HashMap();
+    public HashMap regionBlocks = new HashMap();
 
     /**
      * Config options
@@ -269,13 +269,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeOne();
+            judge = new GameModeOne();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV1();
+            effects = new ArenaManagerV1();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27363, 16967))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -302,13 +302,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeTwo();
+            judge = new GameModeTwo();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV2();
+            effects = new ArenaManagerV2();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27356, 19697))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -335,13 +335,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeThree();
+            judge = new GameModeThree();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV3();
+            effects = new ArenaManagerV3();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27345, -21309))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -368,13 +368,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeFour();
+            judge = new GameModeFour();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV4();
+            effects = new ArenaManagerV4();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27353, -28426))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -401,13 +401,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeEight();
+            judge = new GameModeEight();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV5();
+            effects = new ArenaManagerV5();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27366, -13347))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -434,13 +434,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeFive();
+            judge = new GameModeFive();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV6();
+            effects = new ArenaManagerV6();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27374, -15259))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -467,13 +467,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeSix();
+            judge = new GameModeSix();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV7();
+            effects = new ArenaManagerV7();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else if (serverVersion.equals(getString(-27380, -4889))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, getString(-27372, -25923));
@@ -500,13 +500,13 @@ public class GameManager {
 
             arenaManager = new ArenaManager();
 
-            modeHandler = new GameModeSeven();
+            judge = new GameModeSeven();
 
-            messageManager = new KitManager();
+            kitManager = new KitManager();
 
-            signManager = new ArenaManagerV8();
+            effects = new ArenaManagerV8();
 
-            scoreboardManager = new ArenaManager2();
+            game = new ArenaManager2();
 
         } else {
             Bukkit.getLogger().info(getString(-27346, 19396) + serverVersion);
@@ -777,34 +777,34 @@ public class GameManager {
     }
 
     /**
-     * Get the mode handler
+     * Get the judge
      */
-    public VersionAdapter getModeHandler() {
-        return modeHandler;
+    public VersionAdapter getJudge() {
+        return judge;
 
     }
 
     /**
-     * Get the message manager
+     * Get the kit manager
      */
-    public KitManager getMessageManager() {
-        return messageManager;
+    public KitManager getKitManager() {
+        return kitManager;
 
     }
 
     /**
-     * Get the sign manager
+     * Get the player effects
      */
-    public PlayerEffects getSignManager() {
-        return signManager;
+    public PlayerEffects getEffects() {
+        return effects;
 
     }
 
     /**
-     * Get the scoreboard manager
+     * Get the game loop
      */
-    public ArenaManager2 getScoreboardManager() {
-        return scoreboardManager;
+    public ArenaManager2 getGame() {
+        return game;
 
     }
 

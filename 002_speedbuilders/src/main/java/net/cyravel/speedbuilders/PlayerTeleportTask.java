@@ -14,6 +14,6 @@ class PlayerTeleportTask extends BukkitRunnable {
     }
 
     public void run() {
-        this.owner.plugin.getGameManager().arenaSigns.remove(this.player.getName());
+        this.owner.plugin.getGameManager().selectedArenas.remove(this.player.getName());
     }
 }

@@ -16,8 +16,8 @@ class ResetTask extends BukkitRunnable {
     public void run() {
         this.arena.getPlayers().clear();
         this.arena.getAlivePlayers().clear();
-        this.arena.getLocations().clear();
-        this.arena.setPhase(0);
+        this.arena.getPlayerPlots().clear();
+        this.arena.setRound(0);
         this.arena.setTimeReduction(0);
         ArenaAccess.getOwner(RoundEndTask.getArena(this.owner)).plugin.getGameManager().updateSigns(this.arena.getName());
     }

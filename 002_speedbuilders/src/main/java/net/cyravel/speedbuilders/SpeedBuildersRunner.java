@@ -25,7 +25,7 @@ class SpeedBuildersRunner extends BukkitRunnable {
         if (this.arena.getTime() <= 0) {
             cancel();
             for (String current : this.arena.getPlayers()) {
-                if (this.arena.getLocations().containsKey(Bukkit.getPlayer(current).getName())) {
+                if (this.arena.getPlayerPlots().containsKey(Bukkit.getPlayer(current).getName())) {
                     Bukkit.getPlayer(current).getInventory().setArmorContents(null);
                     Bukkit.getPlayer(current).getInventory().clear();
                     Bukkit.getPlayer(current).setExp(0);
@@ -41,9 +41,9 @@ class SpeedBuildersRunner extends BukkitRunnable {
                         Bukkit.getPlayer(current).removePotionEffect(active.getType());
                     }
                 }
-                this.plugin.plugin.getGameManager().getSignManager().sendActionBar(Bukkit.getPlayer(current),new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2115,-21085)))).append(decodeString(2122,27817)).append( Messages.get(decodeString(2112,-20214))).toString());
-                this.plugin.plugin.getGameManager().getSignManager().spawnParticle(Bukkit.getPlayer(current),Bukkit.getPlayer(current).getLocation(),0.0F,0.0F,0.0F,1.0F,1);
-                this.plugin.plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(current),10, 15, 10,"",ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2116,-13418))));
+                this.plugin.plugin.getGameManager().getEffects().sendActionBar(Bukkit.getPlayer(current),new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2115,-21085)))).append(decodeString(2122,27817)).append( Messages.get(decodeString(2112,-20214))).toString());
+                this.plugin.plugin.getGameManager().getEffects().spawnParticle(Bukkit.getPlayer(current),Bukkit.getPlayer(current).getLocation(),0.0F,0.0F,0.0F,1.0F,1);
+                this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),10, 15, 10,"",ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2116,-13418))));
                 Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2118,26772), 0.85f, 1.0f);
                 Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2142,-19546), 0.85f, 1.0f);
             }
@@ -64,7 +64,7 @@ class SpeedBuildersRunner extends BukkitRunnable {
             }
             bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(2117,-1672) + this.arena.getTime() + " " + Messages.get(decodeString(2112,-20214))));
             for (String current : this.arena.getPlayers()) {
-                this.plugin.plugin.getGameManager().getSignManager().sendActionBar(Bukkit.getPlayer(current), bar.toString());
+                this.plugin.plugin.getGameManager().getEffects().sendActionBar(Bukkit.getPlayer(current), bar.toString());
 
             }
 
@@ -72,31 +72,31 @@ class SpeedBuildersRunner extends BukkitRunnable {
             if (Math.floor(this.arena.getTime()) == this.arena.getTime()) {
                 if (this.arena.getTime() == 5.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 0.45f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 0.45f);
                     }
                 } else if (this.arena.getTime() == 4.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 0.65f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 0.65f);
                     }
                 } else if (this.arena.getTime() == 3.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 0.8f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 0.8f);
                     }
                 } else if (this.arena.getTime() == 2.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 1.0f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 1.0f);
                     }
                 } else if (this.arena.getTime() == 1.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getSignManager().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 1.25f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 1.25f);
                     }

@@ -2,5 +2,5 @@ package net.cyravel.speedbuilders;
 
 // The judge of the multi-arena game, one implementation for each supported server version.
 public interface VersionAdapter {
-    void reset(boolean judging, String arena);
+    void setJudging(boolean judging, String arena);
 }
