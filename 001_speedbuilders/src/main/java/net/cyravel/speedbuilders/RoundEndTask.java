@@ -17,8 +17,8 @@ import org.bukkit.util.Vector;
 class RoundEndTask extends BukkitRunnable
 {
 
-    final ArenaAccess arena;
-    private final Arena match;
+    final ArenaAccess countdown;
+    private final Arena arena;
     private static final String[] STRINGS;
     private static final String[] STRING_CACHE;
 
@@ -81,19 +81,19 @@ class RoundEndTask extends BukkitRunnable
         STRING_CACHE = new String[48];
     }
 
-    RoundEndTask(ArenaAccess arena, Arena match)
+    RoundEndTask(ArenaAccess countdown, Arena arena)
     {
+        this.countdown = countdown;
         this.arena = arena;
-        this.match = match;
     }
     @Override
     public void run()
     {
-        match.getArmorStand().remove();
-        ArenaAccess.getOwner(arena).plugin.getGameManager().getJudge().setJudging(false, match.getName());
+        arena.getArmorStand().remove();
+        ArenaAccess.getOwner(countdown).plugin.getGameManager().getJudge().setJudging(false, arena.getName());
         Arena sb = null;
-        if (ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5561, -26586)).toString())) {
-            sb = match;
+        if (ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5561, -26586)).toString())) {
+            sb = arena;
         }
         if (sb != null) {
             for (String p : sb.getPlayers()) {
@@ -101,28 +101,28 @@ class RoundEndTask extends BukkitRunnable
                 Bukkit.getPlayer(p).playSound(Bukkit.getPlayer(p).getLocation(), decode(5553, -23914), 1, 1);
             }
             int startX = Math.min(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5544, 22737)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5564, 9776)).toString()));
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5544, 22737)).toString()),
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5564, 9776)).toString()));
             int startY = Math.min(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5546, 2663)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5523, -2539)).toString()));
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5546, 2663)).toString()),
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5523, -2539)).toString()));
             int startZ = Math.min(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5540, -25989)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5529, -19769)).toString()));
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5540, -25989)).toString()),
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5529, -19769)).toString()));
             int endX = Math.max(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5544, 22737)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5564, 9776)).toString()));
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5544, 22737)).toString()),
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5564, 9776)).toString()));
             int endY = Math.max(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5546, 2663)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5523, -2539)).toString()));
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5546, 2663)).toString()),
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5523, -2539)).toString()));
             int endZ = Math.max(
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5540, -25989)).toString()),
-                    ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(match.getPlayerPlots().get(match.getEliminated())).append(decode(5529, -19769)).toString()));
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5540, -25989)).toString()),
+                    ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(arena.getPlayerPlots().get(arena.getEliminated())).append(decode(5529, -19769)).toString()));
             int distanceFallingBlocks = 0;
             for (int x = startX; x <= endX; x++) {
                 for (int y = startY; y <= endY; y++) {
                     for (int z = startZ; z <= endZ; z++) {
-                        Block block = Bukkit.getWorld(match.getName()).getBlockAt(x, y, z);
+                        Block block = Bukkit.getWorld(arena.getName()).getBlockAt(x, y, z);
                         if (block.getType() != Material.AIR) {
                             // every seventh block is also thrown up as a falling block before it is cleared
                             if (distanceFallingBlocks % 7 == 0) {
@@ -137,193 +137,193 @@ class RoundEndTask extends BukkitRunnable
                 }
             }
         }
-        sb = match;
+        sb = arena;
         Player p = Bukkit.getPlayer(sb.getEliminated());
         if (p != null) {
-            Bukkit.getPlayer(match.getEliminated()).getInventory().setArmorContents(null);
-            Bukkit.getPlayer(match.getEliminated()).getInventory().clear();
-            Bukkit.getPlayer(match.getEliminated()).setExp(0);
-            Bukkit.getPlayer(match.getEliminated()).setFireTicks(0);
-            Bukkit.getPlayer(match.getEliminated()).setFoodLevel(20);
-            Bukkit.getPlayer(match.getEliminated()).setGameMode(GameMode.SURVIVAL);
-            Bukkit.getPlayer(match.getEliminated()).setHealth(20D);
-            Bukkit.getPlayer(match.getEliminated()).setLevel(0);
-            Bukkit.getPlayer(match.getEliminated()).setAllowFlight(true);
-            Bukkit.getPlayer(match.getEliminated()).setFlying(true);
-            for (PotionEffect effect : Bukkit.getPlayer(match.getEliminated()).getActivePotionEffects()) {
-                Bukkit.getPlayer(match.getEliminated()).removePotionEffect(effect.getType());
+            Bukkit.getPlayer(arena.getEliminated()).getInventory().setArmorContents(null);
+            Bukkit.getPlayer(arena.getEliminated()).getInventory().clear();
+            Bukkit.getPlayer(arena.getEliminated()).setExp(0);
+            Bukkit.getPlayer(arena.getEliminated()).setFireTicks(0);
+            Bukkit.getPlayer(arena.getEliminated()).setFoodLevel(20);
+            Bukkit.getPlayer(arena.getEliminated()).setGameMode(GameMode.SURVIVAL);
+            Bukkit.getPlayer(arena.getEliminated()).setHealth(20D);
+            Bukkit.getPlayer(arena.getEliminated()).setLevel(0);
+            Bukkit.getPlayer(arena.getEliminated()).setAllowFlight(true);
+            Bukkit.getPlayer(arena.getEliminated()).setFlying(true);
+            for (PotionEffect effect : Bukkit.getPlayer(arena.getEliminated()).getActivePotionEffects()) {
+                Bukkit.getPlayer(arena.getEliminated()).removePotionEffect(effect.getType());
             }
-            Bukkit.getPlayer(match.getEliminated()).updateInventory();
+            Bukkit.getPlayer(arena.getEliminated()).updateInventory();
             ItemStack playAgain = new ItemStack(Material.WATCH);
             ItemMeta meta = playAgain.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5562, 11040))));
             playAgain.setItemMeta(meta);
-            if (ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getBoolean(decode(5542, 11647))) {
+            if (ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5560, 8348)).getBoolean(decode(5542, 11647))) {
                 ItemStack infoBook = new ItemStack(Material.BOOK);
                 ItemMeta infoMeta = infoBook.getItemMeta();
                 infoMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5548, -18012))));
                 infoBook.setItemMeta(infoMeta);
-                Bukkit.getPlayer(match.getEliminated()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5556, 30527)) - 1, infoBook);
+                Bukkit.getPlayer(arena.getEliminated()).getInventory().setItem(ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5556, 30527)) - 1, infoBook);
             }
-            Bukkit.getPlayer(match.getEliminated()).getInventory().setItem(ArenaAccess.getOwner(arena).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5555, 8854)) - 1, playAgain);
-            match.getScoreboard().getTeam(decode(5557, 5850)).removePlayer(Bukkit.getPlayer(match.getEliminated()));
-            match.getScoreboard().getTeam(decode(5535, -5193)).addPlayer(Bukkit.getPlayer(match.getEliminated()));
+            Bukkit.getPlayer(arena.getEliminated()).getInventory().setItem(ArenaAccess.getOwner(countdown).plugin.getConfigManager().getConfig(decode(5560, 8348)).getInt(decode(5555, 8854)) - 1, playAgain);
+            arena.getScoreboard().getTeam(decode(5557, 5850)).removePlayer(Bukkit.getPlayer(arena.getEliminated()));
+            arena.getScoreboard().getTeam(decode(5535, -5193)).addPlayer(Bukkit.getPlayer(arena.getEliminated()));
 
-            ArenaAccess.getOwner(arena).plugin.getGameManager().getEffects().resetPlayer(Bukkit.getPlayer(match.getEliminated()));
+            ArenaAccess.getOwner(countdown).plugin.getGameManager().getEffects().resetPlayer(Bukkit.getPlayer(arena.getEliminated()));
 
-            for (String location : match.getPlayerPlots().values()) {
-                if (ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5558, -12777)).toString()) && ArenaAccess.getOwner(this.arena).isInside(Bukkit.getPlayer(match.getEliminated()).getLocation(), new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString())))) {
-                    Location playerLocation = Bukkit.getPlayer(match.getEliminated()).getLocation();
-                    Vector v = ArenaAccess.getOwner(this.arena).getCenter(new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(match.getEliminated()).getWorld(), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.arena).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(match.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString()))).subtract(playerLocation).toVector().multiply(-0.2);
-                    Bukkit.getPlayer(match.getEliminated()).setVelocity(v);
-                    Bukkit.getPlayer(match.getEliminated()).playSound(Bukkit.getPlayer(match.getEliminated()).getLocation(), decode(5526, -1822), 1, 1);
-                    Bukkit.getPlayer(match.getEliminated()).playSound(Bukkit.getPlayer(match.getEliminated()).getLocation(), decode(5536, 268), 1, 1);
+            for (String location : arena.getPlayerPlots().values()) {
+                if (ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).contains(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5558, -12777)).toString()) && ArenaAccess.getOwner(this.countdown).isInside(Bukkit.getPlayer(arena.getEliminated()).getLocation(), new Location(Bukkit.getPlayer(arena.getEliminated()).getWorld(), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(arena.getEliminated()).getWorld(), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString())))) {
+                    Location playerLocation = Bukkit.getPlayer(arena.getEliminated()).getLocation();
+                    Vector v = ArenaAccess.getOwner(this.countdown).getCenter(new Location(Bukkit.getPlayer(arena.getEliminated()).getWorld(), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5538, 31860)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5533, 12651)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5539, 4064)).toString())), new Location(Bukkit.getPlayer(arena.getEliminated()).getWorld(), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5563, -20560)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5527, -13721)).toString()), ArenaAccess.getOwner(this.countdown).plugin.getConfigManager().getConfig(decode(5554, -13974)).getInt(new StringBuilder(decode(5520, -4499)).append(arena.getName()).append(decode(5567, -16079)).append(location).append(decode(5530, -20259)).toString()))).subtract(playerLocation).toVector().multiply(-0.2);
+                    Bukkit.getPlayer(arena.getEliminated()).setVelocity(v);
+                    Bukkit.getPlayer(arena.getEliminated()).playSound(Bukkit.getPlayer(arena.getEliminated()).getLocation(), decode(5526, -1822), 1, 1);
+                    Bukkit.getPlayer(arena.getEliminated()).playSound(Bukkit.getPlayer(arena.getEliminated()).getLocation(), decode(5536, 268), 1, 1);
                 }
             }
         }
-        match.getAlivePlayers().remove(match.getEliminated());
-        match.getPlayerPlots().remove(match.getEliminated());
-        sb = match;
+        arena.getAlivePlayers().remove(arena.getEliminated());
+        arena.getPlayerPlots().remove(arena.getEliminated());
+        sb = arena;
         if (sb.getPlayerPlots().size() == 2) {
-            sb.setThirdPlace(match.getEliminated());
+            sb.setThirdPlace(arena.getEliminated());
         }
-        sb = match;
+        sb = arena;
         if (sb.getPlayerPlots().size() == 1) {
-            match.setSecondPlace(match.getEliminated());
-            match.setWinner((String) match.getPlayerPlots().keySet().toArray()[0]);
-            for (String s : match.getScoreboard().getEntries()) {
-                match.getScoreboard().resetScores(s);
+            arena.setSecondPlace(arena.getEliminated());
+            arena.setWinner((String) arena.getPlayerPlots().keySet().toArray()[0]);
+            for (String s : arena.getScoreboard().getEntries()) {
+                arena.getScoreboard().resetScores(s);
             }
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), match.getScoreboard())).setScore(15);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), match.getScoreboard())).setScore(14);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getRound()).toString()), match.getScoreboard())).setScore(10);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), arena.getScoreboard())).setScore(15);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), arena.getScoreboard())).setScore(14);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', arena.getMapName()), arena.getScoreboard())).setScore(13);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), arena.getScoreboard())).setScore(12);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), arena.getScoreboard())).setScore(11);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(arena.getRound()).toString()), arena.getScoreboard())).setScore(10);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), arena.getScoreboard())).setScore(9);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), arena.getScoreboard())).setScore(8);
             int scoreInt = 7;
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[0]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[1]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[2]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[3]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[4]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[5]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[6]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
-            for (String name : match.getPlayers()) {
+            for (String name : arena.getPlayers()) {
                 if (scoreInt < 0) {
                     break;
                 }
-                if (match.getPlayerPlots().containsKey(name)) {
+                if (arena.getPlayerPlots().containsKey(name)) {
                     continue;
                 }
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), arena.getScoreboard())).setScore(scoreInt--);
             }
-            for (String p1 : match.getPlayers()) {
+            for (String p1 : arena.getPlayers()) {
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', decode(5537, -32679)));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5545, 9902))));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
-                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5566, 12678)).replaceAll(decode(5524, -18792), match.getWinner())));
-                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5532, 11564)).replaceAll(decode(5524, -18792), match.getSecondPlace())));
-                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5565, -19706)).replaceAll(decode(5524, -18792), match.getThirdPlace())));
+                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5566, 12678)).replaceAll(decode(5524, -18792), arena.getWinner())));
+                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5532, 11564)).replaceAll(decode(5524, -18792), arena.getSecondPlace())));
+                Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5565, -19706)).replaceAll(decode(5524, -18792), arena.getThirdPlace())));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
                 Bukkit.getPlayer(p1).sendMessage(ChatColor.translateAlternateColorCodes('&', decode(5537, -32679)));
-                Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
+                Bukkit.getPlayer(p1).setScoreboard(arena.getScoreboard());
 
-                ArenaAccess.getOwner(arena).plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(match.getWinner()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
+                ArenaAccess.getOwner(countdown).plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(p1), 10, 130, 20, ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(arena.getWinner()).toString()), ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5547, 7849)).append(Messages.get(decode(5534, -3114))).toString()));
 
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5521, 7571), 1, 1);
                 Bukkit.getPlayer(p1).playSound(Bukkit.getPlayer(p1).getLocation(), decode(5522, -2703), 1, 1);
-                if (Bukkit.getPlayer(p1).getName().equals(match.getWinner())) {
-                    match.setWinnerTaskId(new WinRewardTask(this, p1).runTaskLater(ArenaAccess.getOwner(arena).plugin, 5).getTaskId());
+                if (Bukkit.getPlayer(p1).getName().equals(arena.getWinner())) {
+                    arena.setWinnerTaskId(new WinRewardTask(this, p1).runTaskLater(ArenaAccess.getOwner(countdown).plugin, 5).getTaskId());
                 }
             }
-            match.setResetTaskId(new ResetTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 200).getTaskId());
+            arena.setResetTaskId(new ResetTask(this, arena).runTaskLater(ArenaAccess.getOwner(countdown).plugin, 200).getTaskId());
         } else {
-            sb = match;
+            sb = arena;
             for (String s : sb.getScoreboard().getEntries()) {
-                match.getScoreboard().resetScores(s);
+                arena.getScoreboard().resetScores(s);
             }
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), match.getScoreboard())).setScore(15);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), match.getScoreboard())).setScore(14);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', match.getMapName()), match.getScoreboard())).setScore(13);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), match.getScoreboard())).setScore(12);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), match.getScoreboard())).setScore(11);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(match.getRound()).toString()), match.getScoreboard())).setScore(10);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), match.getScoreboard())).setScore(9);
-            match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), match.getScoreboard())).setScore(8);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), arena.getScoreboard())).setScore(15);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5525, 15570))), arena.getScoreboard())).setScore(14);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', arena.getMapName()), arena.getScoreboard())).setScore(13);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5550, -7541)), arena.getScoreboard())).setScore(12);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5543, -32354))), arena.getScoreboard())).setScore(11);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder().append(arena.getRound()).toString()), arena.getScoreboard())).setScore(10);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5541, -9895)), arena.getScoreboard())).setScore(9);
+            arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(5531, 6044))), arena.getScoreboard())).setScore(8);
             int scoreInt = 7;
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[0]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[0]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[1]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[1]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[2]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[2]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[3]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[3]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[4]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[4]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[5]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[5]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
             try {
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(match.getPlayerPlots().keySet().toArray()[6]).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5552, -930)).append(arena.getPlayerPlots().keySet().toArray()[6]).toString()), arena.getScoreboard())).setScore(scoreInt--);
             } catch (ArrayIndexOutOfBoundsException e) {
             }
-            for (String name : match.getPlayers()) {
+            for (String name : arena.getPlayers()) {
                 if (scoreInt < 0) {
                     break;
                 }
-                if (match.getPlayerPlots().containsKey(name)) {
+                if (arena.getPlayerPlots().containsKey(name)) {
                     continue;
                 }
-                match.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(arena).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), match.getScoreboard())).setScore(scoreInt--);
+                arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', new StringBuilder(decode(5528, -15671)).append(name).toString()), arena.getScoreboard())).setScore(scoreInt--);
             }
-            for (String p1 : match.getPlayers()) {
-                Bukkit.getPlayer(p1).setScoreboard(match.getScoreboard());
+            for (String p1 : arena.getPlayers()) {
+                Bukkit.getPlayer(p1).setScoreboard(arena.getScoreboard());
             }
-            match.setNextRoundTaskId(new ScoreboardTask(this, match).runTaskLater(ArenaAccess.getOwner(arena).plugin, 60L).getTaskId());
+            arena.setNextRoundTaskId(new ScoreboardTask(this, arena).runTaskLater(ArenaAccess.getOwner(countdown).plugin, 60L).getTaskId());
         }
-        match.setEliminated(null);
+        arena.setEliminated(null);
     }
 
-    static ArenaAccess getArena(RoundEndTask task)
+    static ArenaAccess getCountdown(RoundEndTask task)
     {
-        return task.arena;
+        return task.countdown;
     }
 
     private static String decode(int id, int key) {

@@ -18,7 +18,7 @@ import org.bukkit.scoreboard.Team;
 
 class ArenaLoader implements Runnable {
 
-    final ArenaManager plugin;
+    final ArenaManager arenaManager;
 
     private static final String[] encryptedStrings;
     private static final String[] decodedStrings;
@@ -84,11 +84,11 @@ class ArenaLoader implements Runnable {
     }
 
     ArenaLoader(ArenaManager arenaManager) {
-        this.plugin = arenaManager;
+        this.arenaManager = arenaManager;
     }
 
     private YamlConfiguration arenaConfig() {
-        return plugin.main.getConfigManager().getConfig(decode(-12741, 3418));
+        return arenaManager.plugin.getConfigManager().getConfig(decode(-12741, 3418));
     }
 
     @Override
@@ -202,7 +202,7 @@ class ArenaLoader implements Runnable {
             Team secondTeam = arena.scoreboard.registerNewTeam(decode(-12781, 6798));
             firstTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decode(-12770, -32078)));
             secondTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decode(-12770, -32078)));
-            plugin.main.getGameManager().updateSigns(arena.getName());
+            arenaManager.plugin.getGameManager().updateSigns(arena.getName());
         }
     }
 

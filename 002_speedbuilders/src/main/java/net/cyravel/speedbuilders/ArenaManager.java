@@ -4,7 +4,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 // The multi-arena registry: loads the arenas and finds one by its name.
 public class ArenaManager {
-    public SpeedBuilders main = JavaPlugin.getPlugin(SpeedBuilders.class);
+    public SpeedBuilders plugin = JavaPlugin.getPlugin(SpeedBuilders.class);
 
     // Creates the arena worlds, pastes their stored blocks and builds the Arena objects (ArenaLoader).
     public void loadArenas() {

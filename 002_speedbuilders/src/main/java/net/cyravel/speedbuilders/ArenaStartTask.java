@@ -11,6 +11,6 @@ class ArenaStartTask extends BukkitRunnable {
     }
 
     public void run() {
-        CountdownTask2.getArena(ArenaTickTask.getArena(this.owner)).start();
+        CountdownTask2.getGame(ArenaTickTask.getCountdown(this.owner)).start();
     }
 }

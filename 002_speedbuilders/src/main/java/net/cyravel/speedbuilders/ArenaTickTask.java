@@ -19,16 +19,16 @@ import org.bukkit.util.Vector;
 class ArenaTickTask extends BukkitRunnable
 {
 
-    ArenaTickTask(CountdownTask2 arena)
+    ArenaTickTask(CountdownTask2 countdown)
     {
-        this.arena = arena;
+        this.countdown = countdown;
     }
 
     public void run()
     {
-        CountdownTask2.getArena(arena).plugin.getGame().armorStand.remove();
-        CountdownTask2.getArena(arena).plugin.getGame().getJudge().setJudging(false);
-        if(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).contains(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29775, 15195)))
+        CountdownTask2.getGame(countdown).plugin.getGame().armorStand.remove();
+        CountdownTask2.getGame(countdown).plugin.getGame().getJudge().setJudging(false);
+        if(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).contains(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29775, 15195)))
         {
             for(Iterator iterator = Bukkit.getOnlinePlayers().iterator(); iterator.hasNext();)
             {
@@ -37,12 +37,12 @@ class ArenaTickTask extends BukkitRunnable
                 player.playSound(player.getLocation(), decodeString(29764, 11700), 1.0F, 1.0F);
             }
 
-            int minX = Math.min(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29762, -12141)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29771, -27021)));
-            int minY = Math.min(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29815, -10151)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29814, -30568)));
-            int minZ = Math.min(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29820, -18629)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29813, 6348)));
-            int maxX = Math.max(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29762, -12141)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29771, -27021)));
-            int maxY = Math.max(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29815, -10151)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29814, -30568)));
-            int maxZ = Math.max(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29820, -18629)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.get(CountdownTask2.getArena(arena).plugin.getGame().eliminated) + decodeString(29813, 6348)));
+            int minX = Math.min(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29762, -12141)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29771, -27021)));
+            int minY = Math.min(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29815, -10151)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29814, -30568)));
+            int minZ = Math.min(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29820, -18629)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29813, 6348)));
+            int maxX = Math.max(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29762, -12141)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29771, -27021)));
+            int maxY = Math.max(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29815, -10151)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29814, -30568)));
+            int maxZ = Math.max(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29820, -18629)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.get(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) + decodeString(29813, 6348)));
             int blockIndex = 0;
             xLoop:
             for(int x = minX; x <= maxX; x++)
@@ -54,7 +54,7 @@ class ArenaTickTask extends BukkitRunnable
                         continue xLoop;
                     for(int z = minZ; z <= maxZ; z++)
                     {
-                        Block block = Bukkit.getWorld(CountdownTask2.getArena(arena).plugin.getGame().worldName).getBlockAt(x, y, z);
+                        Block block = Bukkit.getWorld(CountdownTask2.getGame(countdown).plugin.getGame().worldName).getBlockAt(x, y, z);
                         if(block.getType() != Material.AIR)
                         {
                             // the block at every seventh position is also thrown up before the area is cleared
@@ -74,121 +74,121 @@ class ArenaTickTask extends BukkitRunnable
             }
 
         }
-        if(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated) != null)
+        if(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated) != null)
         {
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getInventory().setArmorContents(null);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getInventory().clear();
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setExp(0.0F);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setFireTicks(0);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setFoodLevel(20);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setGameMode(GameMode.SURVIVAL);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setHealth(20D);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setLevel(0);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setAllowFlight(true);
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setFlying(true);
-            for(Iterator effects = Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getActivePotionEffects().iterator(); effects.hasNext();)
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().setArmorContents(null);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().clear();
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setExp(0.0F);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setFireTicks(0);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setFoodLevel(20);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setGameMode(GameMode.SURVIVAL);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setHealth(20D);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setLevel(0);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setAllowFlight(true);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setFlying(true);
+            for(Iterator effects = Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getActivePotionEffects().iterator(); effects.hasNext();)
             {
                 PotionEffect potioneffect = (PotionEffect)effects.next();
-                Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).removePotionEffect(potioneffect.getType());
+                Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).removePotionEffect(potioneffect.getType());
             }
 
             ItemStack itemstack = new ItemStack(Material.WATCH);
             ItemMeta itemmeta = itemstack.getItemMeta();
             itemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29770, -15093))));
             itemstack.setItemMeta(itemmeta);
-            boolean flag = CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getBoolean(decodeString(29773, 7515));
+            boolean flag = CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getBoolean(decodeString(29773, 7515));
             if(flag)
             {
                 ItemStack book = new ItemStack(Material.BOOK);
                 ItemMeta bookMeta = book.getItemMeta();
                 bookMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29822, -26937))));
                 book.setItemMeta(bookMeta);
-                Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29809, 22006)) - 1, book);
+                Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29809, 22006)) - 1, book);
             }
-            Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29816, 13096)) - 1, itemstack);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getTeam(decodeString(29781, -32064)).removePlayer(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated));
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getTeam(decodeString(29768, 4306)).addPlayer(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated));
-            CountdownTask2.getArena(arena).plugin.getGame().getEffects().resetPlayer(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated));
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29816, 13096)) - 1, itemstack);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getTeam(decodeString(29781, -32064)).removePlayer(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated));
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getTeam(decodeString(29768, 4306)).addPlayer(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated));
+            CountdownTask2.getGame(countdown).plugin.getGame().getEffects().resetPlayer(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated));
 
             // push the player away from any build area they are standing in
-            for(Iterator builds = CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.values().iterator(); builds.hasNext();)
+            for(Iterator builds = CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.values().iterator(); builds.hasNext();)
             {
                 String build = (String)builds.next();
-                if(CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).contains(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29811, -20908)) && CountdownTask2.getArena(arena).isInside(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getLocation(), new Location(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getWorld(), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29819, -32611)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29818, 7782)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29782, 30375))), new Location(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getWorld(), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29776, -19114)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29821, 28021)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29779, 1118)))))
+                if(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).contains(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29811, -20908)) && CountdownTask2.getGame(countdown).isInside(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getLocation(), new Location(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getWorld(), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29819, -32611)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29818, 7782)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29782, 30375))), new Location(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getWorld(), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29776, -19114)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29821, 28021)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29779, 1118)))))
                 {
-                    Location location = Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getLocation();
-                    Vector vector = CountdownTask2.getArena(arena).getCenter(new Location(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getWorld(), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29819, -32611)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29818, 7782)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29782, 30375))), new Location(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getWorld(), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29776, -19114)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29821, 28021)), CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getArena(arena).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29779, 1118)))).subtract(location).toVector().multiply(-0.20000000000000001D);
-                    Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).setVelocity(vector);
-                    Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).playSound(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getLocation(), decodeString(29767, -23586), 1.0F, 1.0F);
-                    Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).playSound(Bukkit.getPlayer(CountdownTask2.getArena(arena).plugin.getGame().eliminated).getLocation(), decodeString(29812, 14304), 1.0F, 1.0F);
+                    Location location = Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getLocation();
+                    Vector vector = CountdownTask2.getGame(countdown).getCenter(new Location(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getWorld(), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29819, -32611)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29818, 7782)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29782, 30375))), new Location(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getWorld(), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29776, -19114)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29821, 28021)), CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29810, -15027)).getInt(decodeString(29817, -2724) + CountdownTask2.getGame(countdown).plugin.getGame().worldName + decodeString(29823, 29012) + build + decodeString(29779, 1118)))).subtract(location).toVector().multiply(-0.20000000000000001D);
+                    Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setVelocity(vector);
+                    Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).playSound(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getLocation(), decodeString(29767, -23586), 1.0F, 1.0F);
+                    Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).playSound(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getLocation(), decodeString(29812, 14304), 1.0F, 1.0F);
                 }
             }
         }
-        CountdownTask2.getArena(arena).plugin.getGame().playerTeams.remove(CountdownTask2.getArena(arena).plugin.getGame().eliminated);
-        CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.remove(CountdownTask2.getArena(arena).plugin.getGame().eliminated);
+        CountdownTask2.getGame(countdown).plugin.getGame().playerTeams.remove(CountdownTask2.getGame(countdown).plugin.getGame().eliminated);
+        CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.remove(CountdownTask2.getGame(countdown).plugin.getGame().eliminated);
 
-        if(CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.size() == 2)
-            CountdownTask2.getArena(arena).plugin.getGame().thirdPlace = CountdownTask2.getArena(arena).plugin.getGame().eliminated;
-        if(CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.size() == 1)
+        if(CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.size() == 2)
+            CountdownTask2.getGame(countdown).plugin.getGame().thirdPlace = CountdownTask2.getGame(countdown).plugin.getGame().eliminated;
+        if(CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.size() == 1)
         {
-            CountdownTask2.getArena(arena).plugin.getGame().secondPlace = CountdownTask2.getArena(arena).plugin.getGame().eliminated;
-            CountdownTask2.getArena(arena).plugin.getGame().winner = (String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0];
-            Iterator entries = CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getEntries().iterator();
+            CountdownTask2.getGame(countdown).plugin.getGame().secondPlace = CountdownTask2.getGame(countdown).plugin.getGame().eliminated;
+            CountdownTask2.getGame(countdown).plugin.getGame().winner = (String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[0];
+            Iterator entries = CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getEntries().iterator();
             do
             {
                 if(!entries.hasNext())
                     break;
                 String entry = (String)entries.next();
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.resetScores(entry);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.resetScores(entry);
             } while(true);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(15);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(14);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getArena(arena).plugin.getGame().mapName), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(13);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(12);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(11);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getArena(arena).plugin.getGame().round).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(10);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(9);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(8);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(15);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(14);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getGame(countdown).plugin.getGame().mapName), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(13);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(12);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(11);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getGame(countdown).plugin.getGame().round).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(10);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(9);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(8);
             int line = 7;
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(7);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(7);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(6);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(6);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(5);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(5);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(4);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(4);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(3);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(3);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(2);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(2);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(1);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(1);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
@@ -196,9 +196,9 @@ class ArenaTickTask extends BukkitRunnable
             for(Iterator spectators = Bukkit.getOnlinePlayers().iterator(); spectators.hasNext();)
             {
                 Player spectator = (Player)spectators.next();
-                if(line >= 0 && !CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.containsKey(spectator.getName()))
+                if(line >= 0 && !CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.containsKey(spectator.getName()))
                 {
-                    CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(line);
+                    CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(line);
                     line--;
                 }
             }
@@ -206,78 +206,78 @@ class ArenaTickTask extends BukkitRunnable
             for(Iterator onlinePlayers = Bukkit.getOnlinePlayers().iterator(); onlinePlayers.hasNext();)
             {
                 Player player = (Player)onlinePlayers.next();
-                for(Iterator lines = CountdownTask2.getArena(arena).plugin.getConfigManager().getConfig(decodeString(29760, 30674)).getStringList(decodeString(29778, 6676)).iterator(); lines.hasNext();)
+                for(Iterator lines = CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29760, 30674)).getStringList(decodeString(29778, 6676)).iterator(); lines.hasNext();)
                 {
                     String message = (String)lines.next();
-                    player.sendMessage(ChatColor.translateAlternateColorCodes('&', (new StringBuilder(String.valueOf(Messages.get(decodeString(29774, -16116))))).append(message.replaceAll(decodeString(29765, -27050), CountdownTask2.getArena(arena).plugin.getGame().winner).replaceAll(decodeString(29786, -13345), CountdownTask2.getArena(arena).plugin.getGame().secondPlace).replaceAll(decodeString(29787, -11433), CountdownTask2.getArena(arena).plugin.getGame().thirdPlace)).toString()));
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&', (new StringBuilder(String.valueOf(Messages.get(decodeString(29774, -16116))))).append(message.replaceAll(decodeString(29765, -27050), CountdownTask2.getGame(countdown).plugin.getGame().winner).replaceAll(decodeString(29786, -13345), CountdownTask2.getGame(countdown).plugin.getGame().secondPlace).replaceAll(decodeString(29787, -11433), CountdownTask2.getGame(countdown).plugin.getGame().thirdPlace)).toString()));
                 }
 
-                player.setScoreboard(CountdownTask2.getArena(arena).plugin.getGame().scoreboard);
-                CountdownTask2.getArena(arena).plugin.getGame().getEffects().sendTitle(player, 10, 130, 20, ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(CountdownTask2.getArena(arena).plugin.getGame().winner).toString()), ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(Messages.get(decodeString(29766, -24037))).toString()));
+                player.setScoreboard(CountdownTask2.getGame(countdown).plugin.getGame().scoreboard);
+                CountdownTask2.getGame(countdown).plugin.getGame().getEffects().sendTitle(player, 10, 130, 20, ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(CountdownTask2.getGame(countdown).plugin.getGame().winner).toString()), ChatColor.translateAlternateColorCodes('&', (new StringBuilder(decodeString(29789, -17422))).append(Messages.get(decodeString(29766, -24037))).toString()));
                 player.playSound(player.getLocation(), decodeString(29761, 26193), 1.0F, 1.0F);
                 player.playSound(player.getLocation(), decodeString(29785, -30008), 1.0F, 1.0F);
-                if(player.getName().equals(CountdownTask2.getArena(arena).plugin.getGame().winner))
-                    CountdownTask2.getArena(arena).winnerTaskId = (new WinnerTask(this, player)).runTaskLater(CountdownTask2.getArena(arena).plugin, 5L).getTaskId();
+                if(player.getName().equals(CountdownTask2.getGame(countdown).plugin.getGame().winner))
+                    CountdownTask2.getGame(countdown).winnerTaskId = (new WinnerTask(this, player)).runTaskLater(CountdownTask2.getGame(countdown).plugin, 5L).getTaskId();
             }
-            CountdownTask2.getArena(arena).scoreboardRefreshTaskId = (new ScoreboardRefreshTask(this)).runTaskLater(CountdownTask2.getArena(arena).plugin, 200L).getTaskId();
+            CountdownTask2.getGame(countdown).scoreboardRefreshTaskId = (new ScoreboardRefreshTask(this)).runTaskLater(CountdownTask2.getGame(countdown).plugin, 200L).getTaskId();
         } else
         {
-            Iterator entries = CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getEntries().iterator();
+            Iterator entries = CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getEntries().iterator();
             do
             {
                 if(!entries.hasNext())
                     break;
                 String entry = (String)entries.next();
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.resetScores(entry);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.resetScores(entry);
             } while(true);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(15);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(14);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getArena(arena).plugin.getGame().mapName), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(13);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(12);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(11);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getArena(arena).plugin.getGame().round).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(10);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(9);
-            CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(8);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29769, 17204)), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(15);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29772, 22384))), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(14);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', CountdownTask2.getGame(countdown).plugin.getGame().mapName), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(13);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29808, -22319)), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(12);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29780, -26002))), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(11);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(CountdownTask2.getGame(countdown).plugin.getGame().round).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(10);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(29763, -6092)), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(9);
+            CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29777, 29480))), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(8);
             int line = 7;
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(7);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[0]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(7);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(6);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[1]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(6);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(5);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[2]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(5);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(4);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[3]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(4);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(3);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[4]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(3);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(2);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[5]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(2);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
             try
             {
-                CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(1);
+                CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29783, -2700)).append((String)CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.keySet().toArray()[6]).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(1);
                 line--;
             }
             catch(ArrayIndexOutOfBoundsException e) { }
@@ -286,9 +286,9 @@ class ArenaTickTask extends BukkitRunnable
             for(Iterator spectators = Bukkit.getOnlinePlayers().iterator(); spectators.hasNext();)
             {
                 Player spectator = (Player)spectators.next();
-                if(line >= 0 && !CountdownTask2.getArena(arena).plugin.getGame().playerBuilds.containsKey(spectator.getName()))
+                if(line >= 0 && !CountdownTask2.getGame(countdown).plugin.getGame().playerBuilds.containsKey(spectator.getName()))
                 {
-                    CountdownTask2.getArena(arena).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getArena(arena).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getArena(arena).plugin.getGame().scoreboard)).setScore(line);
+                    CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getObjective(decodeString(29790, -12039)).getScore(CountdownTask2.getGame(countdown).plugin.getGame().splitTeamEntry(ChatColor.translateAlternateColorCodes('&', (new StringBuilder()).append(decodeString(29788, -6961)).append(spectator.getName()).toString()), CountdownTask2.getGame(countdown).plugin.getGame().scoreboard)).setScore(line);
                     line--;
                 }
             }
@@ -296,20 +296,20 @@ class ArenaTickTask extends BukkitRunnable
             for(Iterator onlinePlayers = Bukkit.getOnlinePlayers().iterator(); onlinePlayers.hasNext();)
             {
                 Player player = (Player)onlinePlayers.next();
-                player.setScoreboard(CountdownTask2.getArena(arena).plugin.getGame().scoreboard);
+                player.setScoreboard(CountdownTask2.getGame(countdown).plugin.getGame().scoreboard);
             }
 
-            CountdownTask2.getArena(arena).arenaStartTaskId = (new ArenaStartTask(this)).runTaskLater(CountdownTask2.getArena(arena).plugin, 60L).getTaskId();
+            CountdownTask2.getGame(countdown).arenaStartTaskId = (new ArenaStartTask(this)).runTaskLater(CountdownTask2.getGame(countdown).plugin, 60L).getTaskId();
         }
-        CountdownTask2.getArena(arena).plugin.getGame().eliminated = null;
+        CountdownTask2.getGame(countdown).plugin.getGame().eliminated = null;
     }
 
-    static CountdownTask2 getArena(ArenaTickTask task)
+    static CountdownTask2 getCountdown(ArenaTickTask task)
     {
-        return task.arena;
+        return task.countdown;
     }
 
-    final CountdownTask2 arena;
+    final CountdownTask2 countdown;
 
     // Decodes an entry of the string table once and caches it.
     private static String decodeString(int i, int j)

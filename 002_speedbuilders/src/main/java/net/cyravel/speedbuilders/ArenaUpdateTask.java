@@ -15,14 +15,14 @@ import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
 
 class ArenaUpdateTask extends BukkitRunnable {
-    final GameManager2 arena;
+    final GameManager2 owner;
 
-    static GameManager2 getArena(ArenaUpdateTask task) {
-        return task.arena;
+    static GameManager2 getOwner(ArenaUpdateTask task) {
+        return task.owner;
     }
 
-    ArenaUpdateTask(GameManager2 arena) {
-        this.arena = arena;
+    ArenaUpdateTask(GameManager2 owner) {
+        this.owner = owner;
     }
 
     public void run() {
@@ -33,20 +33,20 @@ class ArenaUpdateTask extends BukkitRunnable {
         if (Bukkit.getOnlinePlayers().size() > 0) {
             for (Player player : Bukkit.getOnlinePlayers()) {
                 // Teleport only when the world and all three coordinates are configured
-                if (this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2594, -21214))
-                        && this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2598, 14977))
-                        && this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2621, 11164))
-                        && this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2599, -23724))) {
-                    Location location = new Location(Bukkit.getWorld(this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).getString(decode(2594, -21214))), this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2598, 14977)), this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2621, 11164)), this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2599, -23724)));
-                    location.setPitch((float) this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2615, 4602)));
-                    location.setYaw((float) this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2602, 8426)));
+                if (this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2594, -21214))
+                        && this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2598, 14977))
+                        && this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2621, 11164))
+                        && this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).contains(decode(2599, -23724))) {
+                    Location location = new Location(Bukkit.getWorld(this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).getString(decode(2594, -21214))), this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2598, 14977)), this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2621, 11164)), this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2599, -23724)));
+                    location.setPitch((float) this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2615, 4602)));
+                    location.setYaw((float) this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).getDouble(decode(2602, 8426)));
                     player.teleport(location);
                 } else {
                     player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2613, 6198)) + Messages.get(decode(2614, -29559))));
                 }
 
-                this.arena.scoreboard.getTeam(decode(2605, 29466)).addPlayer(player);
-                this.arena.kitManager.setKit(player, decode(2608, 15679));
+                this.owner.scoreboard.getTeam(decode(2605, 29466)).addPlayer(player);
+                this.owner.kitManager.setKit(player, decode(2608, 15679));
                 player.getInventory().setArmorContents((ItemStack[]) null);
                 player.getInventory().clear();
                 player.setAllowFlight(false);
@@ -54,7 +54,7 @@ class ArenaUpdateTask extends BukkitRunnable {
                 player.setFireTicks(0);
                 player.setFlying(false);
                 player.setFoodLevel(20);
-                player.setGameMode(GameMode.valueOf(this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getString(decode(2592, 25191)).toUpperCase()));
+                player.setGameMode(GameMode.valueOf(this.owner.plugin.getConfigManager().getConfig(decode(2600, 22683)).getString(decode(2592, 25191)).toUpperCase()));
                 player.setHealth(20.0D);
                 player.setLevel(0);
 
@@ -66,68 +66,68 @@ class ArenaUpdateTask extends BukkitRunnable {
                 ItemMeta watchMeta = watch.getItemMeta();
                 watchMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2618, -25706))));
                 watch.setItemMeta(watchMeta);
-                if (this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getBoolean(decode(2593, 11444))) {
+                if (this.owner.plugin.getConfigManager().getConfig(decode(2600, 22683)).getBoolean(decode(2593, 11444))) {
                     ItemStack book = new ItemStack(Material.BOOK);
                     ItemMeta bookMeta = book.getItemMeta();
                     bookMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2603, -8125))));
                     book.setItemMeta(bookMeta);
-                    player.getInventory().setItem(this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2609, -9899)) - 1, book);
+                    player.getInventory().setItem(this.owner.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2609, -9899)) - 1, book);
                 }
 
-                player.getInventory().setItem(this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2607, 17940)) - 1, watch);
+                player.getInventory().setItem(this.owner.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2607, 17940)) - 1, watch);
                 player.updateInventory();
 
-                if (this.arena.playerScoreboards.get(player.getName()) != null) {
-                    Scoreboard scoreboard = (Scoreboard) this.arena.playerScoreboards.get(player.getName());
+                if (this.owner.playerScoreboards.get(player.getName()) != null) {
+                    Scoreboard scoreboard = (Scoreboard) this.owner.playerScoreboards.get(player.getName());
                     Objective objective = scoreboard.getObjective(decode(2617, 31196));
                     for (String entry : scoreboard.getEntries()) {
                         scoreboard.resetScores(entry);
                     }
 
-                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
+                    if (this.owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
                         objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2612, 10183))));
                     }
-                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
-                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.arena.game.formatTime(this.arena.game.getTime()))));
+                    if (this.owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
+                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.owner.game.formatTime(this.owner.game.getTime()))));
                     }
 
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.arena.maxPlayers), scoreboard)).setScore(4);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.arena.kitManager.getKit(player))), scoreboard)).setScore(1);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.owner.maxPlayers), scoreboard)).setScore(4);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.owner.kitManager.getKit(player))), scoreboard)).setScore(1);
                     player.setScoreboard(scoreboard);
                 } else {
                     Scoreboard scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
                     Objective objective = scoreboard.registerNewObjective(decode(2617, 31196), decode(2619, -8795));
-                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
+                    if (this.owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2620, 116))))) {
                         objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2612, 10183))));
                     }
-                    if (this.arena.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
-                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.arena.game.formatTime(this.arena.game.getTime()))));
+                    if (this.owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2616, -12256))))) {
+                        objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2597, 21629)).replaceAll(decode(2596, 209), this.owner.game.formatTime(this.owner.game.getTime()))));
                     }
 
                     objective.setDisplaySlot(DisplaySlot.SIDEBAR);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.arena.maxPlayers), scoreboard)).setScore(4);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
-                    objective.getScore(this.arena.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.arena.kitManager.getKit(player))), scoreboard)).setScore(1);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.owner.maxPlayers), scoreboard)).setScore(4);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.owner.kitManager.getKit(player))), scoreboard)).setScore(1);
                     player.setScoreboard(scoreboard);
-                    this.arena.playerScoreboards.put(player.getName(), scoreboard);
+                    this.owner.playerScoreboards.put(player.getName(), scoreboard);
                 }
             }
 
-            int requiredPlayers = this.arena.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2622, -6035));
+            int requiredPlayers = this.owner.plugin.getConfigManager().getConfig(decode(2600, 22683)).getInt(decode(2622, -6035));
             if (Bukkit.getOnlinePlayers().size() >= requiredPlayers) {
-                this.arena.game.start();
+                this.owner.game.start();
             }
         }
 
-        this.arena.plugin.getConfigManager().getConfig(decode(2595, 24493)).set(decode(2611, 173), this.arena.worldName);
-        new AsyncUpdateTask(this).runTaskAsynchronously(this.arena.plugin);
+        this.owner.plugin.getConfigManager().getConfig(decode(2595, 24493)).set(decode(2611, 173), this.owner.worldName);
+        new AsyncUpdateTask(this).runTaskAsynchronously(this.owner.plugin);
     }
 
     private static final String[] encodedStrings;

@@ -12,24 +12,24 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class CountdownTask extends BukkitRunnable {
 
-    final Game arena;
+    final Game game;
 
-    CountdownTask(Game arena) {
+    CountdownTask(Game game) {
         super();
-        this.arena = arena;
+        this.game = game;
     }
 
     public void run() {
-        arena.timeLeft -= 0.1F;
-        String countdown = String.format(Locale.UK, decrypt(7556, -22543), arena.timeLeft);
-        arena.timeLeft = Float.parseFloat(countdown);
+        game.timeLeft -= 0.1F;
+        String countdown = String.format(Locale.UK, decrypt(7556, -22543), game.timeLeft);
+        game.timeLeft = Float.parseFloat(countdown);
 
-        if (arena.timeLeft <= 0.0F) {
+        if (game.timeLeft <= 0.0F) {
             cancel();
             Iterator players = Bukkit.getOnlinePlayers().iterator();
             while (players.hasNext()) {
                 Player p = (Player) players.next();
-                GameManager2 gm = arena.plugin.getGame();
+                GameManager2 gm = game.plugin.getGame();
                 if (gm.playerBuilds.containsKey(p.getName())) {
                     p.getInventory().setArmorContents(null);
                     p.getInventory().clear();
@@ -49,21 +49,21 @@ class CountdownTask extends BukkitRunnable {
                     }
                 }
 
-                arena.plugin.getGame().getEffects().sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
-                arena.plugin.getGame().getEffects().spawnParticle(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
-                gm = arena.plugin.getGame();
+                game.plugin.getGame().getEffects().sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
+                game.plugin.getGame().getEffects().spawnParticle(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
+                gm = game.plugin.getGame();
 
                 gm.getEffects().sendTitle(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7564, -2974))));
                 p.playSound(p.getLocation(), decrypt(7562, 23300), 0.85F, 1.0F);
                 p.playSound(p.getLocation(), decrypt(7561, 25312), 0.85F, 1.0F);
             }
 
-            arena.finish();
+            game.finish();
         } else {
             StringBuilder b = new StringBuilder();
             b.append(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + " ");
             int barLength = 24;
-            double perc = barLength * (arena.timeLeft / (arena.plugin.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - arena.plugin.getGame().timeReduction));
+            double perc = barLength * (game.timeLeft / (game.plugin.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - game.plugin.getGame().timeReduction));
             double nigativePerc = barLength - perc;
 
             // progress bar: filled segments, then the remaining ones
@@ -77,34 +77,34 @@ class CountdownTask extends BukkitRunnable {
                 b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7567, 24226)));
                 ++i;
             }
-            b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7560, -13134) + arena.timeLeft + " " + Messages.get(decrypt(7553, -21943))));
+            b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7560, -13134) + game.timeLeft + " " + Messages.get(decrypt(7553, -21943))));
             Iterator players = Bukkit.getOnlinePlayers().iterator();
 
             while (players.hasNext()) {
                 Player p = (Player) players.next();
-                arena.plugin.getGame().getEffects().sendActionBar(p, b.toString());
+                game.plugin.getGame().getEffects().sendActionBar(p, b.toString());
             }
 
             // titles and sounds only on the last five whole seconds
-            if (arena.timeLeft == 1.0F || arena.timeLeft == 2.0F || arena.timeLeft == 3.0F || arena.timeLeft == 4.0F || arena.timeLeft == 5.0F) {
+            if (game.timeLeft == 1.0F || game.timeLeft == 2.0F || game.timeLeft == 3.0F || game.timeLeft == 4.0F || game.timeLeft == 5.0F) {
                 Iterator countdownPlayers = Bukkit.getOnlinePlayers().iterator();
 
                 while (countdownPlayers.hasNext()) {
                     Player player = (Player) countdownPlayers.next();
-                    arena.plugin.getGame().getEffects().sendTitle(player, 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decrypt(7552, -25689) + String.format(Locale.UK, decrypt(7559, -13804), arena.timeLeft)));
-                    if (arena.timeLeft == 1.0F) {
+                    game.plugin.getGame().getEffects().sendTitle(player, 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decrypt(7552, -25689) + String.format(Locale.UK, decrypt(7559, -13804), game.timeLeft)));
+                    if (game.timeLeft == 1.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 1.25F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 1.25F);
-                    } else if (arena.timeLeft == 2.0F) {
+                    } else if (game.timeLeft == 2.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 1.0F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 1.0F);
-                    } else if (arena.timeLeft == 3.0F) {
+                    } else if (game.timeLeft == 3.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 0.8F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 0.8F);
-                    } else if (arena.timeLeft == 4.0F) {
+                    } else if (game.timeLeft == 4.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 0.65F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 0.65F);
-                    } else if (arena.timeLeft == 5.0F) {
+                    } else if (game.timeLeft == 5.0F) {
                         player.playSound(player.getLocation(), decrypt(7555, 17586), 1.0F, 0.45F);
                         player.playSound(player.getLocation(), decrypt(7558, 4427), 1.0F, 0.45F);
                     }

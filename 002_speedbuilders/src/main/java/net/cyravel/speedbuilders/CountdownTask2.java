@@ -9,7 +9,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class CountdownTask2 extends BukkitRunnable {
 
-    final Game arena;
+    final Game game;
     private static final String[] encodedStrings;
     private static final String[] decodedStrings;
 
@@ -85,37 +85,37 @@ class CountdownTask2 extends BukkitRunnable {
         }
     }
 
-    CountdownTask2(Game arena) {
-        this.arena = arena;
+    CountdownTask2(Game game) {
+        this.game = game;
     }
 
     public void run() {
-        arena.timeLeft -= 0.05F;
+        game.timeLeft -= 0.05F;
         // round the remaining time to the formatted precision
-        arena.timeLeft = Float.parseFloat(String.format(Locale.UK, decrypt(9157, -4145), Float.valueOf(arena.timeLeft)));
-        if (arena.timeLeft <= 0.0F) {
-            Bukkit.getScheduler().cancelTask(arena.startTask);
-            Bukkit.getScheduler().cancelTask(arena.task);
-            Bukkit.getScheduler().cancelTask(arena.boardTask);
-            Bukkit.getScheduler().cancelTask(arena.effectTask);
-            Bukkit.getScheduler().cancelTask(arena.lobbyTask);
-            Bukkit.getScheduler().cancelTask(arena.scoreboardTask);
+        game.timeLeft = Float.parseFloat(String.format(Locale.UK, decrypt(9157, -4145), Float.valueOf(game.timeLeft)));
+        if (game.timeLeft <= 0.0F) {
+            Bukkit.getScheduler().cancelTask(game.startTask);
+            Bukkit.getScheduler().cancelTask(game.task);
+            Bukkit.getScheduler().cancelTask(game.boardTask);
+            Bukkit.getScheduler().cancelTask(game.effectTask);
+            Bukkit.getScheduler().cancelTask(game.lobbyTask);
+            Bukkit.getScheduler().cancelTask(game.scoreboardTask);
 
             for (Player player : Bukkit.getOnlinePlayers()) {
-                arena.plugin.getGame().getEffects().sendTitle(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), arena.plugin.getGame().mapName)));
+                game.plugin.getGame().getEffects().sendTitle(player, 0, 20, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9155, 8465)).replaceAll(decrypt(9159, -3423), game.plugin.getGame().mapName)));
             }
 
-            arena.plugin.getGame().getJudge().setJudging(true);
-            arena.task = (new ArenaTickTask(this)).runTaskLater(arena.plugin, 100L).getTaskId();
+            game.plugin.getGame().getJudge().setJudging(true);
+            game.task = (new ArenaTickTask(this)).runTaskLater(game.plugin, 100L).getTaskId();
             return;
         }
 
-        if (Math.floor((double) arena.timeLeft) == (double) arena.timeLeft && 4.0F == arena.timeLeft) {
+        if (Math.floor((double) game.timeLeft) == (double) game.timeLeft && 4.0F == game.timeLeft) {
             for (Player player : Bukkit.getOnlinePlayers()) {
-                if (!arena.plugin.getGame().playerBuilds.containsKey(player.getName())) {
+                if (!game.plugin.getGame().playerBuilds.containsKey(player.getName())) {
                     continue;
                 }
-                int score = (Integer) arena.plugin.getGame().playerScores.get(player.getName());
+                int score = (Integer) game.plugin.getGame().playerScores.get(player.getName());
                 // scores above 100 or below 0 get no title
                 String grade;
                 if (score >= 75 && score <= 100) {
@@ -129,15 +129,15 @@ class CountdownTask2 extends BukkitRunnable {
                 } else {
                     continue;
                 }
-                arena.plugin.getGame().getEffects().sendTitle(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(arena.plugin.getGame().playerScores.get(player.getName())))));
+                game.plugin.getGame().getEffects().sendTitle(player, 0, 30, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(9156, -21916)).replaceAll(decrypt(9161, 8117), grade).replaceAll(decrypt(9153, -7240), String.valueOf(game.plugin.getGame().playerScores.get(player.getName())))));
             }
         }
 
-        arena.plugin.getGame().getJudge().rotate(7.5F);
+        game.plugin.getGame().getJudge().rotate(7.5F);
     }
 
-    static Game getArena(CountdownTask2 task) {
-        return task.arena;
+    static Game getGame(CountdownTask2 task) {
+        return task.game;
     }
 
     private static String decrypt(int id, int key) {

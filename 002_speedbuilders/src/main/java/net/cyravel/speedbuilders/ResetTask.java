@@ -19,6 +19,6 @@ class ResetTask extends BukkitRunnable {
         this.arena.getPlayerPlots().clear();
         this.arena.setRound(0);
         this.arena.setTimeReduction(0);
-        ArenaAccess.getOwner(RoundEndTask.getArena(this.owner)).plugin.getGameManager().updateSigns(this.arena.getName());
+        ArenaAccess.getOwner(RoundEndTask.getCountdown(this.owner)).plugin.getGameManager().updateSigns(this.arena.getName());
     }
 }

@@ -11,6 +11,6 @@ class ScoreboardRefreshTask extends BukkitRunnable {
     }
 
     public void run() {
-        CountdownTask2.getArena(ArenaTickTask.getArena(this.owner)).plugin.getGame().reload();
+        CountdownTask2.getGame(ArenaTickTask.getCountdown(this.owner)).plugin.getGame().reload();
     }
 }

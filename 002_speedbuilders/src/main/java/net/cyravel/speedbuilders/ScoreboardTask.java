@@ -14,7 +14,7 @@ class ScoreboardTask extends BukkitRunnable {
     }
 
     public void run() {
-        ArenaManager2 game = ArenaAccess.getOwner(RoundEndTask.getArena(this.owner));
+        ArenaManager2 game = ArenaAccess.getOwner(RoundEndTask.getCountdown(this.owner));
         new SpeedBuildersRunner(game, this.arena).runTaskTimer(game.plugin, 0L, 2L);
     }
 }

@@ -10,11 +10,11 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.scheduler.BukkitRunnable;
 
 class SpeedBuildersRunner extends BukkitRunnable {
-    final ArenaManager2 plugin;
+    final ArenaManager2 game;
     private final Arena arena;
 
-    SpeedBuildersRunner( ArenaManager2 plugin, Arena arena) {
-        this.plugin = plugin;
+    SpeedBuildersRunner( ArenaManager2 game, Arena arena) {
+        this.game = game;
         this.arena = arena;
     }
 
@@ -41,20 +41,20 @@ class SpeedBuildersRunner extends BukkitRunnable {
                         Bukkit.getPlayer(current).removePotionEffect(active.getType());
                     }
                 }
-                this.plugin.plugin.getGameManager().getEffects().sendActionBar(Bukkit.getPlayer(current),new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2115,-21085)))).append(decodeString(2122,27817)).append( Messages.get(decodeString(2112,-20214))).toString());
-                this.plugin.plugin.getGameManager().getEffects().spawnParticle(Bukkit.getPlayer(current),Bukkit.getPlayer(current).getLocation(),0.0F,0.0F,0.0F,1.0F,1);
-                this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),10, 15, 10,"",ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2116,-13418))));
+                this.game.plugin.getGameManager().getEffects().sendActionBar(Bukkit.getPlayer(current),new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2115,-21085)))).append(decodeString(2122,27817)).append( Messages.get(decodeString(2112,-20214))).toString());
+                this.game.plugin.getGameManager().getEffects().spawnParticle(Bukkit.getPlayer(current),Bukkit.getPlayer(current).getLocation(),0.0F,0.0F,0.0F,1.0F,1);
+                this.game.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),10, 15, 10,"",ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2116,-13418))));
                 Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2118,26772), 0.85f, 1.0f);
                 Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2142,-19546), 0.85f, 1.0f);
             }
 
-            this.plugin.onTimeUp(this.arena.getName());
+            this.game.onTimeUp(this.arena.getName());
         } else {
 
             StringBuilder bar = new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2115,-21085))) + " ");
 
             int shortest = 24;
-            double progress = ( shortest * ( this.arena.getTime() /  ( this.plugin.plugin.getConfigManager().getConfig(decodeString(2114,23374)).getInt( decodeString(2119,-25752)+this.arena.getName()+decodeString(2127,17628))  -  (this.arena.getTimeReduction()) ))) ;
+            double progress = ( shortest * ( this.arena.getTime() /  ( this.game.plugin.getConfigManager().getConfig(decodeString(2114,23374)).getInt( decodeString(2119,-25752)+this.arena.getName()+decodeString(2127,17628))  -  (this.arena.getTimeReduction()) ))) ;
             double remains = ( shortest - progress );
             for (int i = 0; i < progress; i++) {
                 bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(2124,16437)));
@@ -64,7 +64,7 @@ class SpeedBuildersRunner extends BukkitRunnable {
             }
             bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(2117,-1672) + this.arena.getTime() + " " + Messages.get(decodeString(2112,-20214))));
             for (String current : this.arena.getPlayers()) {
-                this.plugin.plugin.getGameManager().getEffects().sendActionBar(Bukkit.getPlayer(current), bar.toString());
+                this.game.plugin.getGameManager().getEffects().sendActionBar(Bukkit.getPlayer(current), bar.toString());
 
             }
 
@@ -72,31 +72,31 @@ class SpeedBuildersRunner extends BukkitRunnable {
             if (Math.floor(this.arena.getTime()) == this.arena.getTime()) {
                 if (this.arena.getTime() == 5.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.game.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 0.45f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 0.45f);
                     }
                 } else if (this.arena.getTime() == 4.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.game.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 0.65f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 0.65f);
                     }
                 } else if (this.arena.getTime() == 3.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.game.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 0.8f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 0.8f);
                     }
                 } else if (this.arena.getTime() == 2.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.game.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 1.0f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 1.0f);
                     }
                 } else if (this.arena.getTime() == 1.0F) {
                     for (String current : this.arena.getPlayers()) {
-                        this.plugin.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
+                        this.game.plugin.getGameManager().getEffects().sendTitle(Bukkit.getPlayer(current),0,40,0,"",ChatColor.translateAlternateColorCodes('&',decodeString(2113,24415)+String.format(Locale.UK,decodeString(2126,6605), this.arena.getTime())));
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2125,-15521), 1.0f, 1.25f);
                         Bukkit.getPlayer(current).playSound(Bukkit.getPlayer(current).getLocation(), decodeString(2120,-32140), 1.0f, 1.25f);
                     }

@@ -53,7 +53,7 @@ class WinRewardTask extends BukkitRunnable {
 
     public void run() {
         int flag = ArenaManager2.flag;
-        Iterator iterator = ArenaAccess.getOwner(RoundEndTask.getArena(this.owner)).plugin.getGameManager().disabledCommands.iterator();
+        Iterator iterator = ArenaAccess.getOwner(RoundEndTask.getCountdown(this.owner)).plugin.getGameManager().disabledCommands.iterator();
 
         while (true) {
             while (true) {
@@ -67,7 +67,7 @@ class WinRewardTask extends BukkitRunnable {
                         }
                     }
 
-                    StatsManager statsManager = ArenaAccess.getOwner(RoundEndTask.getArena(this.owner)).plugin.getStatsManager();
+                    StatsManager statsManager = ArenaAccess.getOwner(RoundEndTask.getCountdown(this.owner)).plugin.getStatsManager();
                     statsManager.addStat(StatsType.WINS, Bukkit.getPlayer(this.playerName), 1);
                     return;
                 }

@@ -15,6 +15,6 @@ class WinnerTask extends BukkitRunnable {
     }
 
     public void run() {
-        CountdownTask2.getArena(ArenaTickTask.getArena(this.owner)).plugin.getStatsManager().addStat(StatsType.WINS, this.player, 1);
+        CountdownTask2.getGame(ArenaTickTask.getCountdown(this.owner)).plugin.getStatsManager().addStat(StatsType.WINS, this.player, 1);
     }
 }
