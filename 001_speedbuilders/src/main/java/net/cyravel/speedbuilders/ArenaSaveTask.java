@@ -11,22 +11,22 @@ import org.bukkit.scheduler.BukkitRunnable;
 class ArenaSaveTask extends BukkitRunnable {
     private final Player player;
     private final String worldName;
-    final MenuListener game;
+    final MenuListener owner;
 
-    ArenaSaveTask(MenuListener game, Player player, String worldName) {
-        this.game = game;
+    ArenaSaveTask(MenuListener owner, Player player, String worldName) {
+        this.owner = owner;
         this.player = player;
         this.worldName = worldName;
     }
 
     public void run() {
-        YamlConfiguration config = this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257));
-        String plotString = new StringBuilder(decodeString(-30682, 1536)).append((String)this.game.plugin.getGame().selectedWorlds.get(this.player.getName())).append(decodeString(-30665, -11416)).toString();
+        YamlConfiguration config = this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257));
+        String plotString = new StringBuilder(decodeString(-30682, 1536)).append((String)this.owner.plugin.getGame().selectedWorlds.get(this.player.getName())).append(decodeString(-30665, -11416)).toString();
         // Nothing is saved unless the player's arena is configured
         if (config.contains(plotString)) {
             plotString = new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30665, -11416)).toString();
 
-            ConfigurationSection section = this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getConfigurationSection(plotString);
+            ConfigurationSection section = this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getConfigurationSection(plotString);
             for (String key : section.getKeys(false)) {
                 int x1 = 0;
                 int x2 = 0;
@@ -37,31 +37,31 @@ class ArenaSaveTask extends BukkitRunnable {
 
                 boolean keyAvailable = key.equals(decodeString(-30667, -5697));
                 if (keyAvailable) {
-                    x1 = Math.min(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30687, 24531)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30685, 9750)).toString()));
-                    y1 = Math.min(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30680, -19427)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30673, 17568)).toString()));
-                    z1 = Math.min(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30679, -14878)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30675, 252)).toString()));
-                    x2 = Math.max(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30687, 24531)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30685, 9750)).toString()));
-                    y2 = Math.max(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30680, -19427)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30673, 17568)).toString()));
-                    z2 = Math.max(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30679, -14878)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30675, 252)).toString()));
+                    x1 = Math.min(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30687, 24531)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30685, 9750)).toString()));
+                    y1 = Math.min(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30680, -19427)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30673, 17568)).toString()));
+                    z1 = Math.min(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30679, -14878)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30675, 252)).toString()));
+                    x2 = Math.max(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30687, 24531)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30685, 9750)).toString()));
+                    y2 = Math.max(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30680, -19427)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30673, 17568)).toString()));
+                    z2 = Math.max(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30679, -14878)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30675, 252)).toString()));
                 } else {
-                    x1 = Math.min(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30662, 2962)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30674, -20075)).toString()));
-                    y1 = Math.min(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30676, 11286)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30672, 25697)).toString()));
-                    z1 = Math.min(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30668, 3906)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30678, 19757)).toString()));
-                    x2 = Math.max(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30662, 2962)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30674, -20075)).toString()));
-                    y2 = Math.max(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30676, 11286)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30672, 25697)).toString()));
-                    z2 = Math.max(this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30668, 3906)).toString()),
-                            this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30678, 19757)).toString()));
+                    x1 = Math.min(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30662, 2962)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30674, -20075)).toString()));
+                    y1 = Math.min(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30676, 11286)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30672, 25697)).toString()));
+                    z1 = Math.min(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30668, 3906)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30678, 19757)).toString()));
+                    x2 = Math.max(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30662, 2962)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30674, -20075)).toString()));
+                    y2 = Math.max(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30676, 11286)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30672, 25697)).toString()));
+                    z2 = Math.max(this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30668, 3906)).toString()),
+                            this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).getInt(new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30681, 17090)).append(key).append(decodeString(-30678, 19757)).toString()));
                 }
                 for (int x = x1; x <= x2; x++) {
                     for (int y = y1; y <= y2; y++) {
@@ -76,34 +76,34 @@ class ArenaSaveTask extends BukkitRunnable {
                             boolean leaves2 = Bukkit.getWorld(worldName).getBlockAt(x, y, z).getType().toString().equals(decodeString(-30658, -26396));
                             boolean skull = Bukkit.getWorld(worldName).getBlockAt(x, y, z).getType().toString().equals(decodeString(-30669, -32584));
                             if (!leaves && !leaves2 && !skull) {
-                                this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Bukkit.getWorld(worldName).getBlockAt(x, y, z).getType().toString());
-                                this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData());
+                                this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Bukkit.getWorld(worldName).getBlockAt(x, y, z).getType().toString());
+                                this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData());
                             } else if (leaves) {
                                 // Each leaf variant is stored with data 4 to 7
                                 if (Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData() % 4 == 0) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 4);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 4);
                                 }
                                 if (Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData() % 4 == 1) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 5);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 5);
                                 }
                                 if (Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData() % 4 == 2) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 6);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 6);
                                 }
                                 if (Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData() % 4 == 3) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 7);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES.toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 7);
                                 }
                             } else if (leaves2) {
                                 if (Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData() % 4 == 0) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES_2.toString());
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 4);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES_2.toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 4);
                                 }
                                 if (Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData() % 4 == 1) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES_2.toString());
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 5);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), Material.LEAVES_2.toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), 5);
                                 }
                             } else {
                                 // Skulls are stored by skull type, with their data and rotation
@@ -132,8 +132,8 @@ class ArenaSaveTask extends BukkitRunnable {
                                         break;
                                 }
                                 if (skullTypeName != null) {
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), skullTypeName);
-                                    this.game.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), new StringBuilder(String.valueOf(Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData())).append("").append(((Skull) Bukkit.getWorld(worldName).getBlockAt(x, y, z).getState()).getRotation().toString()).toString());
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30686, 28662), skullTypeName);
+                                    this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257)).set(blockPath + decodeString(-30671, -9195), new StringBuilder(String.valueOf(Bukkit.getWorld(worldName).getBlockAt(x, y, z).getData())).append("").append(((Skull) Bukkit.getWorld(worldName).getBlockAt(x, y, z).getState()).getRotation().toString()).toString());
                                 }
                             }
                         }
@@ -141,7 +141,7 @@ class ArenaSaveTask extends BukkitRunnable {
                 }
             }
         }
-        new ArenaSaveCompletionTask(this).runTaskAsynchronously(this.game.plugin);
+        new ArenaSaveCompletionTask(this).runTaskAsynchronously(this.owner.plugin);
     }
 
     private static final String[] encodedStrings;

@@ -8,23 +8,23 @@ class BlockPlacementTask extends BukkitRunnable
 {
   public void run()
   {
-    Bukkit.getWorld(this.config.getName()).getBlockAt(this.x, this.y, this.blockZ).setTypeIdAndData(Material.getMaterial(this.materialName).getId(), this.blockData, false);
+    Bukkit.getWorld(this.arena.getName()).getBlockAt(this.x, this.y, this.z).setTypeIdAndData(Material.getMaterial(this.materialName).getId(), this.blockData, false);
   }
 
-  final ArenaManager2 session;
-  private final Arena config;
+  final ArenaManager2 game;
+  private final Arena arena;
   private final int x;
   private final int y;
-  private final int blockZ;
+  private final int z;
   private final String materialName;
   private final byte blockData;
-  BlockPlacementTask(ArenaManager2 session, Arena arena, int x, int y, int z, String materialName, byte blockData)
+  BlockPlacementTask(ArenaManager2 game, Arena arena, int x, int y, int z, String materialName, byte blockData)
   {
-    this.session = session;
-    this.config = arena;
+    this.game = game;
+    this.arena = arena;
     this.x = x;
     this.y = y;
-    this.blockZ = z;
+    this.z = z;
     this.materialName = materialName;
     this.blockData = blockData;
   }

@@ -103,7 +103,7 @@ public class GameManager {
      */
     public List allowedWorlds = new ArrayList();
 
-    public List disabledCommands = new ArrayList();
+    public List winCommands = new ArrayList();
 
     private static final String[] encryptedStrings;
 
@@ -555,7 +555,7 @@ public class GameManager {
                 .getBoolean(getString(-27385, -4215));
 
         if (global) {
-            disabledCommands = plugin.getConfigManager()
+            winCommands = plugin.getConfigManager()
                     .getConfig(getString(-27381, -17494))
                     .getStringList(getString(-27387, 21348));
 

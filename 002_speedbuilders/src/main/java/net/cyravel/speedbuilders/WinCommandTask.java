@@ -56,7 +56,7 @@ class WinCommandTask extends BukkitRunnable {
 
     public void run() {
         int flag = ArenaManager2.flag;
-        Iterator iterator = this.owner.plugin.getGameManager().disabledCommands.iterator();
+        Iterator iterator = this.owner.plugin.getGameManager().winCommands.iterator();
 
         while (true) {
             while (true) {

@@ -53,7 +53,7 @@ class WinRewardTask extends BukkitRunnable {
 
     public void run() {
         int flag = ArenaManager2.flag;
-        Iterator iterator = ArenaAccess.getOwner(RoundEndTask.getCountdown(this.owner)).plugin.getGameManager().disabledCommands.iterator();
+        Iterator iterator = ArenaAccess.getOwner(RoundEndTask.getCountdown(this.owner)).plugin.getGameManager().winCommands.iterator();
 
         while (true) {
             while (true) {
