@@ -21,7 +21,7 @@ class ArenaSaveTask extends BukkitRunnable {
 
     public void run() {
         YamlConfiguration config = this.owner.plugin.getConfigManager().getConfig(decodeString(-30661, 12257));
-        String plotString = new StringBuilder(decodeString(-30682, 1536)).append((String)this.owner.plugin.getGame().selectedWorlds.get(this.player.getName())).append(decodeString(-30665, -11416)).toString();
+        String plotString = new StringBuilder(decodeString(-30682, 1536)).append(this.owner.plugin.getGame().selectedWorlds.get(this.player.getName())).append(decodeString(-30665, -11416)).toString();
         // Nothing is saved unless the player's arena is configured
         if (config.contains(plotString)) {
             plotString = new StringBuilder(decodeString(-30682, 1536)).append(worldName).append(decodeString(-30665, -11416)).toString();

@@ -35,7 +35,7 @@ public class MenuListener implements Listener {
 
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onInventoryClick(InventoryClickEvent event) {
-        Player damager = (Player) event.getWhoClicked();
+        Player player = (Player) event.getWhoClicked();
         ItemStack currentItem = event.getCurrentItem();
 
         if (!event.getInventory().getName().equals(ChatColor.translateAlternateColorCodes('&', decrypt(-12491, 1599)))) {
@@ -64,25 +64,25 @@ public class MenuListener implements Listener {
                     itemStack.setItemMeta(meta);
                     worldItems.add(itemStack);
                 }
-                Inventory win = Bukkit.createInventory(damager, InventoryType.CHEST, ChatColor.translateAlternateColorCodes('&', decrypt(-12491, 1599)));
+                Inventory win = Bukkit.createInventory(player, InventoryType.CHEST, ChatColor.translateAlternateColorCodes('&', decrypt(-12491, 1599)));
                 for (ItemStack itemStack : worldItems) {
                     win.setItem(slotNumber, itemStack);
                     slotNumber ++;
                 }
                 if (worldItems.size() < 1) {
-                    damager.closeInventory();
-                    damager.sendMessage(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12472, -18749)) + decrypt(-12517, -13191)));
+                    player.closeInventory();
+                    player.sendMessage(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12472, -18749)) + decrypt(-12517, -13191)));
                 } else {
-                    damager.openInventory(win);
+                    player.openInventory(win);
                 }
             } else {
-                damager.closeInventory();
-                damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12514, 14358)));
+                player.closeInventory();
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12514, 14358)));
             }
         } else if (currentItem.getType() == Material.GRASS) {
-            damager.closeInventory();
-            damager.getInventory().clear();
-            if (!damager.getWorld().getName().equals(currentItem.getItemMeta().getDisplayName())) {
+            player.closeInventory();
+            player.getInventory().clear();
+            if (!player.getWorld().getName().equals(currentItem.getItemMeta().getDisplayName())) {
                 WorldCreator voidcreator = new WorldCreator(currentItem.getItemMeta().getDisplayName());
                 voidcreator.generator(new VoidChunkGenerator());
                 Bukkit.createWorld(voidcreator);
@@ -94,8 +94,8 @@ public class MenuListener implements Listener {
                     }
                 }
                 Location spawnerLocation = Bukkit.getWorld(currentItem.getItemMeta().getDisplayName()).getSpawnLocation();
-                spawnerLocation.setY(Bukkit.getWorld(currentItem.getItemMeta().getDisplayName()).getHighestBlockYAt((Location)spawnerLocation));
-                damager.teleport(spawnerLocation);
+                spawnerLocation.setY(Bukkit.getWorld(currentItem.getItemMeta().getDisplayName()).getHighestBlockYAt(spawnerLocation));
+                player.teleport(spawnerLocation);
                 boolean hasBlocks = plugin.getConfigManager().getConfig(decrypt(-12538, -18703)).contains(decrypt(-12527, 2707) + currentItem.getItemMeta().getDisplayName() + decrypt(-12539, -27707));
                 if (hasBlocks) {
                     for (String currentBlock : plugin.getConfigManager().getConfig(decrypt(-12538, -18703)).getConfigurationSection(decrypt(-12527, 2707) + currentItem.getItemMeta().getDisplayName() + decrypt(-12539, -27707)).getKeys(false)) {
@@ -141,12 +141,12 @@ public class MenuListener implements Listener {
                     }
                 }
             }
-            plugin.getGame().selectedWorlds.put(damager.getName(), currentItem.getItemMeta().getDisplayName());
-            damager.setGameMode(GameMode.CREATIVE);
-            damager.sendMessage(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12472, -18749)) + decrypt(-12501, 4650)));
+            plugin.getGame().selectedWorlds.put(player.getName(), currentItem.getItemMeta().getDisplayName());
+            player.setGameMode(GameMode.CREATIVE);
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12472, -18749)) + decrypt(-12501, 4650)));
         } else if (currentItem.getType() == Material.NETHER_STAR) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack start = new ItemStack(Material.NETHER_STAR);
             ItemMeta meta = start.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', decrypt(-12536, 7014)));
@@ -157,10 +157,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             start.setItemMeta(meta);
-            damager.getInventory().addItem(start);
+            player.getInventory().addItem(start);
         } else if (currentItem.getType() == Material.MONSTER_EGG) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack playerSpawner = new ItemStack(Material.MONSTER_EGG, 1, (short) 68);
             ItemMeta meta = playerSpawner.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', decrypt(-12520, -503)));
@@ -171,10 +171,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             playerSpawner.setItemMeta(meta);
-            damager.getInventory().addItem(playerSpawner);
+            player.getInventory().addItem(playerSpawner);
         } else if (currentItem.getType() == Material.PAPER) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack settings = new ItemStack(Material.PAPER);
             ItemMeta meta = settings.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', decrypt(-12541, -1887)));
@@ -184,10 +184,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             settings.setItemMeta(meta);
-            damager.getInventory().addItem(settings);
+            player.getInventory().addItem(settings);
         } else if (currentItem.getType() == Material.BED) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack setspawn = new ItemStack(Material.BED);
             ItemMeta meta = setspawn.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', decrypt(-12528, 20362)));
@@ -198,10 +198,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             setspawn.setItemMeta(meta);
-            damager.getInventory().addItem(setspawn);
+            player.getInventory().addItem(setspawn);
         } else if (currentItem.getType() == Material.WOOD_AXE) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack selection = new ItemStack(Material.WOOD_AXE);
             ItemMeta meta = selection.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', decrypt(-12513, 12779)));
@@ -211,10 +211,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             selection.setItemMeta(meta);
-            damager.getInventory().addItem(selection);
+            player.getInventory().addItem(selection);
         } else if (currentItem.getType() == Material.ARMOR_STAND) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack standWand = new ItemStack(Material.ARMOR_STAND);
             ItemMeta meta = standWand.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', decrypt(-12471, -676)));
@@ -223,10 +223,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             standWand.setItemMeta(meta);
-            damager.getInventory().addItem(standWand);
+            player.getInventory().addItem(standWand);
         } else if (currentItem.getType() == Material.FENCE) {
-            damager.closeInventory();
-            damager.getInventory().clear();
+            player.closeInventory();
+            player.getInventory().clear();
             ItemStack playerGate = new ItemStack(Material.FENCE);
             ItemMeta meta = playerGate.getItemMeta();
             meta.setDisplayName(ChatColor.translateAlternateColorCodes('&',decrypt(-12503, 16727)));
@@ -236,10 +236,10 @@ public class MenuListener implements Listener {
             lores.add(ChatColor.translateAlternateColorCodes('&', decrypt(-12512, -20166)));
             meta.setLore(lores);
             playerGate.setItemMeta(meta);
-            damager.getInventory().addItem(playerGate);
+            player.getInventory().addItem(playerGate);
         } else if (currentItem.getType() == Material.BOOK_AND_QUILL) {
-            String selectedWorld = plugin.getGame().selectedWorlds.get(damager.getName());
-            damager.closeInventory();
+            String selectedWorld = plugin.getGame().selectedWorlds.get(player.getName());
+            player.closeInventory();
             if (plugin.getConfigManager().getConfig(decrypt(-12538, -18703)).contains(decrypt(-12527, 2707) + selectedWorld + decrypt(-12492, -18856))) {
                 List<Block> blocks = new ArrayList<Block>();
                 int initialX = Math.min(plugin.getConfigManager().getConfig(decrypt(-12538, -18703)).getInt(decrypt(-12527, 2707) + selectedWorld + decrypt(-12544, 1659)), plugin.getConfigManager().getConfig(decrypt(-12538, -18703)).getInt(decrypt(-12527, 2707) + selectedWorld + decrypt(-12498, 21950)));
@@ -255,19 +255,19 @@ public class MenuListener implements Listener {
                         }
                     }
                 }
-                plugin.getGame().regionBlocks.put(damager.getName(), blocks);
-                damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12526, 1231)));
-                damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12537, 14712)));
-                damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12496, 29143)));
+                plugin.getGame().regionBlocks.put(player.getName(), blocks);
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12526, 1231)));
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12537, 14712)));
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12496, 29143)));
             } else {
-                damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12494, 15979)));
+                player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + decrypt(-12494, 15979)));
             }
         }
         if (currentItem.getType() != Material.ANVIL) {
             return;
         }
-        damager.closeInventory();
-        damager.getInventory().clear();
+        player.closeInventory();
+        player.getInventory().clear();
         if (plugin.getConfigManager().getConfig(decrypt(-12486, 7603)).contains(decrypt(-12510, -6905))
                 && plugin.getConfigManager().getConfig(decrypt(-12486, 7603)).contains(decrypt(-12499, -23120))
                 && plugin.getConfigManager().getConfig(decrypt(-12486, 7603)).contains(decrypt(-12484, 26898))
@@ -278,41 +278,41 @@ public class MenuListener implements Listener {
             Location location = new Location(Bukkit.getWorld(plugin.getConfigManager().getConfig(decrypt(-12486, 7603)).getString(decrypt(-12510, -6905))), startX, startY, startZ);
             location.setPitch((float) plugin.getConfigManager().getConfig(decrypt(-12486, 7603)).getDouble(decrypt(-12466, 28636)));
             location.setYaw((float) plugin.getConfigManager().getConfig(decrypt(-12486, 7603)).getDouble(decrypt(-12493, -22937)));
-            damager.teleport(location);
+            player.teleport(location);
         } else {
-            damager.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + Messages.get(decrypt(-12506, -29195))));
+            player.sendMessage(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12472, -18749)) + Messages.get(decrypt(-12506, -29195))));
         }
-        damager.getInventory().setArmorContents(null);
-        damager.getInventory().clear();
-        damager.setAllowFlight(false);
-        damager.setExp(0);
-        damager.setFireTicks(0);
-        damager.setFlying(false);
-        damager.setFoodLevel(20);
-        damager.setGameMode(GameMode.valueOf(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getString(decrypt(-12507, 7355)).toUpperCase()));
-        damager.setHealth(20.0D);
-        damager.setLevel(0);
-        for (PotionEffect potionEffect : damager.getActivePotionEffects()) {
-            damager.removePotionEffect(potionEffect.getType());
+        player.getInventory().setArmorContents(null);
+        player.getInventory().clear();
+        player.setAllowFlight(false);
+        player.setExp(0);
+        player.setFireTicks(0);
+        player.setFlying(false);
+        player.setFoodLevel(20);
+        player.setGameMode(GameMode.valueOf(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getString(decrypt(-12507, 7355)).toUpperCase()));
+        player.setHealth(20.0D);
+        player.setLevel(0);
+        for (PotionEffect potionEffect : player.getActivePotionEffects()) {
+            player.removePotionEffect(potionEffect.getType());
         }
         // Gives the player the configured lobby items.
-        ItemStack compass = new ItemStack(Material.WATCH);
-        ItemMeta compmeta = compass.getItemMeta();
-        compmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12516, -15313))));
-        compass.setItemMeta(compmeta);
+        ItemStack watch = new ItemStack(Material.WATCH);
+        ItemMeta watchMeta = watch.getItemMeta();
+        watchMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&',Messages.get(decrypt(-12516, -15313))));
+        watch.setItemMeta(watchMeta);
         if (plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getBoolean(decrypt(-12531, -476))) {
             ItemStack book = new ItemStack(Material.BOOK);
             ItemMeta bookMeta = book.getItemMeta();
             bookMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(-12530, -4294))));
             book.setItemMeta(bookMeta);
-            damager.getInventory().setItem(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getInt(decrypt(-12523, 32370)) - 1, book);
+            player.getInventory().setItem(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getInt(decrypt(-12523, 32370)) - 1, book);
         }
-        damager.getInventory().setItem(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getInt(decrypt(-12515, 23422)) - 1, compass);
-        damager.updateInventory();
-        String world = plugin.getGame().selectedWorlds.get(damager.getName());
+        player.getInventory().setItem(plugin.getConfigManager().getConfig(decrypt(-12468, -25046)).getInt(decrypt(-12515, 23422)) - 1, watch);
+        player.updateInventory();
+        String world = plugin.getGame().selectedWorlds.get(player.getName());
         Bukkit.getWorld(world).save();
-        new ArenaSaveTask(this, damager,  world).runTaskLater(plugin, 20);
-        new PlayerResetTask(this, damager).runTaskLater(plugin, 40);
+        new ArenaSaveTask(this, player,  world).runTaskLater(plugin, 20);
+        new PlayerResetTask(this, player).runTaskLater(plugin, 40);
     }
 
     private static String decrypt(int keyVariable, int keyLocal) {

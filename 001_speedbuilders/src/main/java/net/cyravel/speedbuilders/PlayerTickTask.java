@@ -154,12 +154,10 @@ class PlayerTickTask extends BukkitRunnable {
 
                     owner.playerScoreboards.put(player.getName(), s);
                 } else {
-                    Scoreboard scoreboard = s;
+                    Objective o = s.getObjective(decodeString(4870, -19835));
 
-                    Objective o = scoreboard.getObjective(decodeString(4870, -19835));
-
-                    for (String str : scoreboard.getEntries()) {
-                        scoreboard.resetScores(str);
+                    for (String str : s.getEntries()) {
+                        s.resetScores(str);
                     }
 
                     if (owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4910, -27056)))))
@@ -168,20 +166,20 @@ class PlayerTickTask extends BukkitRunnable {
                     if (owner.state.equals(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4887, -23052)))))
                         o.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4889, 12906)).replaceAll(decodeString(4882, 28038), owner.game.formatTime(owner.game.getTime()))));
 
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), scoreboard)).setScore(6);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), scoreboard)).setScore(5);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.maxPlayers), scoreboard)).setScore(4);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), scoreboard)).setScore(3);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), scoreboard)).setScore(2);
-                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.kitManager.getKit(player))), scoreboard)).setScore(1);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4876, 22438)), s)).setScore(6);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4878, 19511))), s)).setScore(5);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + owner.maxPlayers), s)).setScore(4);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decodeString(4885, -5230)), s)).setScore(3);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4909, 13782))), s)).setScore(2);
+                    o.getScore(owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(4866, -19683) + owner.kitManager.getKit(player))), s)).setScore(1);
 
-                    player.setScoreboard(scoreboard);
+                    player.setScoreboard(s);
                 }
             }
 
-            int maxPlayers = owner.plugin.getConfigManager().getConfig(decodeString(4871, -3490)).getInt(decodeString(4892, 32215));
+            int requiredPlayers = owner.plugin.getConfigManager().getConfig(decodeString(4871, -3490)).getInt(decodeString(4892, 32215));
 
-            if (Bukkit.getOnlinePlayers().size() >= maxPlayers) {
+            if (Bukkit.getOnlinePlayers().size() >= requiredPlayers) {
                 owner.game.start();
             }
         }

@@ -137,8 +137,7 @@ class RoundEndTask extends BukkitRunnable
                 }
             }
         }
-        sb = arena;
-        Player p = Bukkit.getPlayer(sb.getEliminated());
+        Player p = Bukkit.getPlayer(arena.getEliminated());
         if (p != null) {
             Bukkit.getPlayer(arena.getEliminated()).getInventory().setArmorContents(null);
             Bukkit.getPlayer(arena.getEliminated()).getInventory().clear();
@@ -183,12 +182,10 @@ class RoundEndTask extends BukkitRunnable
         }
         arena.getAlivePlayers().remove(arena.getEliminated());
         arena.getPlayerPlots().remove(arena.getEliminated());
-        sb = arena;
-        if (sb.getPlayerPlots().size() == 2) {
-            sb.setThirdPlace(arena.getEliminated());
+        if (arena.getPlayerPlots().size() == 2) {
+            arena.setThirdPlace(arena.getEliminated());
         }
-        sb = arena;
-        if (sb.getPlayerPlots().size() == 1) {
+        if (arena.getPlayerPlots().size() == 1) {
             arena.setSecondPlace(arena.getEliminated());
             arena.setWinner((String) arena.getPlayerPlots().keySet().toArray()[0]);
             for (String s : arena.getScoreboard().getEntries()) {
@@ -263,8 +260,7 @@ class RoundEndTask extends BukkitRunnable
             }
             arena.setResetTaskId(new ResetTask(this, arena).runTaskLater(ArenaAccess.getOwner(countdown).plugin, 200).getTaskId());
         } else {
-            sb = arena;
-            for (String s : sb.getScoreboard().getEntries()) {
+            for (String s : arena.getScoreboard().getEntries()) {
                 arena.getScoreboard().resetScores(s);
             }
             arena.getScoreboard().getObjective(decode(5559, -14799)).getScore(ArenaAccess.getOwner(countdown).plugin.getGameManager().splitIntoTeam(ChatColor.translateAlternateColorCodes('&', decode(5551, 11891)), arena.getScoreboard())).setScore(15);

@@ -115,39 +115,36 @@ public class WorldMenuListener implements Listener {
                     p.teleport(teleportTo);
                     YamlConfiguration config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
                     if (config.contains(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6423, 16064))) {
-                        config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
-                        for (String difficult : config.getConfigurationSection(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6423, 16064)).getKeys(false)) {
-                            config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
-                            if (config.contains(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + difficult + decodeString(6458, 25191))) {
-                                config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
-                                for (String b : config.getConfigurationSection(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + difficult + decodeString(6458, 25191)).getKeys(false)) {
+                        for (String plot : config.getConfigurationSection(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6423, 16064)).getKeys(false)) {
+                            if (config.contains(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6458, 25191))) {
+                                for (String b : config.getConfigurationSection(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6458, 25191)).getKeys(false)) {
                                     String[] sb = b.split("");
-                                    String xyzdata = plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getString(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + difficult + decodeString(6444, 24979) + b + decodeString(6445, -14830));
-                                    if (xyzdata.equals(decodeString(6416, -17059)) || xyzdata.equals(decodeString(6451, 5485)) || xyzdata.equals(decodeString(6434, 9979)) || xyzdata.equals(decodeString(6430, 19096)) || xyzdata.equals(decodeString(6461, -19537)) || xyzdata.equals(decodeString(6431, -28480))) {
+                                    String material = plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getString(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6444, 24979) + b + decodeString(6445, -14830));
+                                    if (material.equals(decodeString(6416, -17059)) || material.equals(decodeString(6451, 5485)) || material.equals(decodeString(6434, 9979)) || material.equals(decodeString(6430, 19096)) || material.equals(decodeString(6461, -19537)) || material.equals(decodeString(6431, -28480))) {
                                         // skulls store their data and rotation together
-                                        String data = plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getString(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + difficult + decodeString(6444, 24979) + b + decodeString(6453, 2718));
+                                        String data = plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getString(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6444, 24979) + b + decodeString(6453, 2718));
                                         String[] s = data.split("");
 
                                         Bukkit.getWorld(clicked.getItemMeta().getDisplayName()).getBlockAt(Integer.parseInt(sb[0]), Integer.parseInt(sb[1]), Integer.parseInt(sb[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(s[0]), false);
                                         Skull skull = (Skull) Bukkit.getWorld(clicked.getItemMeta().getDisplayName()).getBlockAt(Integer.parseInt(sb[0]), Integer.parseInt(sb[1]), Integer.parseInt(sb[2])).getState();
                                         skull.setRotation(BlockFace.valueOf(s[1]));
-                                        if (xyzdata.equals(decodeString(6416, -17059))) {
+                                        if (material.equals(decodeString(6416, -17059))) {
                                             skull.setSkullType(SkullType.valueOf(decodeString(6406, -2329)));
-                                        } else if (xyzdata.equals(decodeString(6451, 5485))) {
+                                        } else if (material.equals(decodeString(6451, 5485))) {
                                             skull.setSkullType(SkullType.valueOf(decodeString(6460, -13475)));
-                                        } else if (xyzdata.equals(decodeString(6434, 9979))) {
+                                        } else if (material.equals(decodeString(6434, 9979))) {
                                             skull.setSkullType(SkullType.valueOf(decodeString(6429, -8047)));
-                                        } else if (xyzdata.equals(decodeString(6430, 19096))) {
+                                        } else if (material.equals(decodeString(6430, 19096))) {
                                             skull.setSkullType(SkullType.valueOf(decodeString(6441, -20132)));
-                                        } else if (xyzdata.equals(decodeString(6461, -19537))) {
+                                        } else if (material.equals(decodeString(6461, -19537))) {
                                             skull.setSkullType(SkullType.valueOf(decodeString(6400, -6317)));
                                         } else {
                                             skull.setSkullType(SkullType.valueOf(decodeString(6417, 3608)));
                                         }
                                         skull.update();
                                     } else {
-                                        byte data = (byte) plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getInt(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + difficult + decodeString(6444, 24979) + b + decodeString(6453, 2718));
-                                        Bukkit.getWorld(clicked.getItemMeta().getDisplayName()).getBlockAt(Integer.parseInt(sb[0]), Integer.parseInt(sb[1]), Integer.parseInt(sb[2])).setTypeIdAndData(Material.getMaterial(xyzdata).getId(), data, false);
+                                        byte data = (byte) plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getInt(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6444, 24979) + b + decodeString(6453, 2718));
+                                        Bukkit.getWorld(clicked.getItemMeta().getDisplayName()).getBlockAt(Integer.parseInt(sb[0]), Integer.parseInt(sb[1]), Integer.parseInt(sb[2])).setTypeIdAndData(Material.getMaterial(material).getId(), data, false);
                                     }
                                 }
                             }

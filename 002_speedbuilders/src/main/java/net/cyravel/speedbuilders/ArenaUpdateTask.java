@@ -47,7 +47,7 @@ class ArenaUpdateTask extends BukkitRunnable {
 
                 this.owner.scoreboard.getTeam(decode(2605, 29466)).addPlayer(player);
                 this.owner.kitManager.setKit(player, decode(2608, 15679));
-                player.getInventory().setArmorContents((ItemStack[]) null);
+                player.getInventory().setArmorContents(null);
                 player.getInventory().clear();
                 player.setAllowFlight(false);
                 player.setExp(0.0F);
@@ -78,7 +78,7 @@ class ArenaUpdateTask extends BukkitRunnable {
                 player.updateInventory();
 
                 if (this.owner.playerScoreboards.get(player.getName()) != null) {
-                    Scoreboard scoreboard = (Scoreboard) this.owner.playerScoreboards.get(player.getName());
+                    Scoreboard scoreboard = this.owner.playerScoreboards.get(player.getName());
                     Objective objective = scoreboard.getObjective(decode(2617, 31196));
                     for (String entry : scoreboard.getEntries()) {
                         scoreboard.resetScores(entry);
@@ -93,7 +93,7 @@ class ArenaUpdateTask extends BukkitRunnable {
 
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
-                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.owner.maxPlayers), scoreboard)).setScore(4);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + this.owner.maxPlayers), scoreboard)).setScore(4);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.owner.kitManager.getKit(player))), scoreboard)).setScore(1);
@@ -111,7 +111,7 @@ class ArenaUpdateTask extends BukkitRunnable {
                     objective.setDisplaySlot(DisplaySlot.SIDEBAR);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2623, 8380)), scoreboard)).setScore(6);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2601, -30854))), scoreboard)).setScore(5);
-                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Integer.valueOf(Bukkit.getOnlinePlayers().size()) + "" + this.owner.maxPlayers), scoreboard)).setScore(4);
+                    objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Bukkit.getOnlinePlayers().size() + "" + this.owner.maxPlayers), scoreboard)).setScore(4);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', decode(2610, -19709)), scoreboard)).setScore(3);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2606, -27921))), scoreboard)).setScore(2);
                     objective.getScore(this.owner.splitTeamEntry(ChatColor.translateAlternateColorCodes('&', Messages.get(decode(2604, -5841) + this.owner.kitManager.getKit(player))), scoreboard)).setScore(1);

@@ -51,7 +51,6 @@ class CountdownTask extends BukkitRunnable {
 
                 game.plugin.getGame().getEffects().sendActionBar(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + decrypt(7554, 6399) + Messages.get(decrypt(7553, -21943)));
                 game.plugin.getGame().getEffects().spawnParticle(p, p.getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
-                gm = game.plugin.getGame();
 
                 gm.getEffects().sendTitle(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7564, -2974))));
                 p.playSound(p.getLocation(), decrypt(7562, 23300), 0.85F, 1.0F);
@@ -64,7 +63,7 @@ class CountdownTask extends BukkitRunnable {
             b.append(ChatColor.translateAlternateColorCodes('&', Messages.get(decrypt(7566, -32553))) + " ");
             int barLength = 24;
             double perc = barLength * (game.timeLeft / (game.plugin.getConfigManager().getConfig(decrypt(7565, -23848)).getInt(decrypt(7557, 21156)) - game.plugin.getGame().timeReduction));
-            double nigativePerc = barLength - perc;
+            double negativePerc = barLength - perc;
 
             // progress bar: filled segments, then the remaining ones
             int i = 0;
@@ -73,7 +72,7 @@ class CountdownTask extends BukkitRunnable {
                 ++i;
             }
             i = 0;
-            while (i < nigativePerc) {
+            while (i < negativePerc) {
                 b.append(ChatColor.translateAlternateColorCodes('&', decrypt(7567, 24226)));
                 ++i;
             }

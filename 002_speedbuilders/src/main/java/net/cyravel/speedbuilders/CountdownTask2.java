@@ -92,7 +92,7 @@ class CountdownTask2 extends BukkitRunnable {
     public void run() {
         game.timeLeft -= 0.05F;
         // round the remaining time to the formatted precision
-        game.timeLeft = Float.parseFloat(String.format(Locale.UK, decrypt(9157, -4145), Float.valueOf(game.timeLeft)));
+        game.timeLeft = Float.parseFloat(String.format(Locale.UK, decrypt(9157, -4145), game.timeLeft));
         if (game.timeLeft <= 0.0F) {
             Bukkit.getScheduler().cancelTask(game.startTask);
             Bukkit.getScheduler().cancelTask(game.task);
@@ -110,7 +110,7 @@ class CountdownTask2 extends BukkitRunnable {
             return;
         }
 
-        if (Math.floor((double) game.timeLeft) == (double) game.timeLeft && 4.0F == game.timeLeft) {
+        if (Math.floor(game.timeLeft) == game.timeLeft && 4.0F == game.timeLeft) {
             for (Player player : Bukkit.getOnlinePlayers()) {
                 if (!game.plugin.getGame().playerBuilds.containsKey(player.getName())) {
                     continue;

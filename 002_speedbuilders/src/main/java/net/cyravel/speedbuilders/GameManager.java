@@ -34,7 +34,7 @@ public class GameManager {
      * Server version
      */
     public String serverVersion =
-        ((Object) Bukkit.getServer())
+        Bukkit.getServer()
             .getClass()
             .getPackage()
             .getName()
@@ -838,9 +838,9 @@ public class GameManager {
                     team,
                     middle);
 
-            Team t = (Team) teamInfo.getKey();
+            Team t = teamInfo.getKey();
 
-            String entry = (String) teamInfo.getValue();
+            String entry = teamInfo.getValue();
 
             if (t != null) {
                 t.addEntry(entry);
@@ -863,7 +863,7 @@ public class GameManager {
                 .iterator();
 
         while (sublistKeys.hasNext()) {
-            String s = (String) sublistKeys.next();
+            String s = sublistKeys.next();
 
             String parts[] = s.split("");
 
@@ -963,7 +963,7 @@ public class GameManager {
                 if (b.getState() instanceof Sign) {
                     Sign sign = (Sign) b.getState();
 
-                    org.bukkit.material.Sign signData = (org.bukkit.material.Sign) (Object) b.getState()
+                    org.bukkit.material.Sign signData = (org.bukkit.material.Sign) b.getState()
                             .getData();
 
                     sign.setLine(0,

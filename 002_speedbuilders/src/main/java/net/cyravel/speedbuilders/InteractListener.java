@@ -56,7 +56,7 @@ public class InteractListener implements Listener
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6113, 16846)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
                     && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
-                String region = (String)this.plugin.getGame().selectedWorlds.get(player.getName());
+                String region = this.plugin.getGame().selectedWorlds.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX() + 0.5;
                 double y = event.getClickedBlock().getLocation().getBlockY() + 10;
                 double z = event.getClickedBlock().getLocation().getBlockZ() + 0.5;
@@ -79,7 +79,7 @@ public class InteractListener implements Listener
                 && player.getItemInHand().getItemMeta().hasDisplayName() && player.getItemInHand().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&', decode(6132, 25242)))) {
             if (event.getAction() == Action.LEFT_CLICK_BLOCK && player.isOp()
                     && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
-                String region = (String)this.plugin.getGame().selectedWorlds.get(player.getName());
+                String region = this.plugin.getGame().selectedWorlds.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX();
                 double y = event.getClickedBlock().getLocation().getBlockY();
                 double z = event.getClickedBlock().getLocation().getBlockZ();
@@ -92,7 +92,7 @@ public class InteractListener implements Listener
             }
             if (event.getAction() == Action.RIGHT_CLICK_BLOCK && player.isOp()
                     && this.plugin.getGame().selectedWorlds.containsKey(player.getName())) {
-                String region = (String)this.plugin.getGame().selectedWorlds.get(player.getName());
+                String region = this.plugin.getGame().selectedWorlds.get(player.getName());
                 double x = event.getClickedBlock().getLocation().getBlockX();
                 double y = event.getClickedBlock().getLocation().getBlockY();
                 double z = event.getClickedBlock().getLocation().getBlockZ();

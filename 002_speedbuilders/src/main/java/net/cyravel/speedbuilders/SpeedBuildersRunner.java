@@ -53,9 +53,9 @@ class SpeedBuildersRunner extends BukkitRunnable {
 
             StringBuilder bar = new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(2115,-21085))) + " ");
 
-            int shortest = 24;
-            double progress = ( shortest * ( this.arena.getTime() /  ( this.game.plugin.getConfigManager().getConfig(decodeString(2114,23374)).getInt( decodeString(2119,-25752)+this.arena.getName()+decodeString(2127,17628))  -  (this.arena.getTimeReduction()) ))) ;
-            double remains = ( shortest - progress );
+            int barLength = 24;
+            double progress = ( barLength * ( this.arena.getTime() /  ( this.game.plugin.getConfigManager().getConfig(decodeString(2114,23374)).getInt( decodeString(2119,-25752)+this.arena.getName()+decodeString(2127,17628))  -  (this.arena.getTimeReduction()) ))) ;
+            double remains = ( barLength - progress );
             for (int i = 0; i < progress; i++) {
                 bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(2124,16437)));
             }

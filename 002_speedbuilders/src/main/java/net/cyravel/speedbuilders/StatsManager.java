@@ -21,27 +21,27 @@ public class StatsManager {
   public Connection connection = null;
 
   public void refreshStats() {
-    boolean add =
+    boolean enabled =
         this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
             .getBoolean(decrypt(10238, 16103));
-    boolean getGlobal = false;
-    if (add) {
-      getGlobal =
+    boolean firstBackend = false;
+    if (enabled) {
+      firstBackend =
           this.plugin
               .getConfigManager()
               .getConfig(decrypt(10229, 28860))
               .getString(decrypt(10225, 1776))
               .equalsIgnoreCase(decrypt(10233, 5661));
     } else {
-      getGlobal = false;
+      firstBackend = false;
     }
-    if (getGlobal) {
+    if (firstBackend) {
       new StatsSyncTask(this).runTaskAsynchronously(this.plugin);
       return;
     }
-    if (add
+    if (enabled
         && this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
@@ -53,23 +53,23 @@ public class StatsManager {
   }
 
   public int getStats(StatsType type, Player player) {
-    boolean add =
+    boolean enabled =
         this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
             .getBoolean(decrypt(10238, 16103));
-    boolean getGlobal = false;
-    if (add) {
-      getGlobal =
+    boolean firstBackend = false;
+    if (enabled) {
+      firstBackend =
           this.plugin
               .getConfigManager()
               .getConfig(decrypt(10229, 28860))
               .getString(decrypt(10225, 1776))
               .equalsIgnoreCase(decrypt(10233, 5661));
     } else {
-      getGlobal = false;
+      firstBackend = false;
     }
-    if (getGlobal) {
+    if (firstBackend) {
       int stat = 0;
       try (Statement c = connection.createStatement()) {
         ResultSet set =
@@ -82,7 +82,7 @@ public class StatsManager {
         return 0;
       }
 
-    } else if (add
+    } else if (enabled
         && this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
@@ -104,23 +104,23 @@ public class StatsManager {
   }
 
   public void openMenu(Player player, Player target) {
-    boolean add =
+    boolean enabled =
         this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
             .getBoolean(decrypt(10238, 16103));
-    boolean getGlobal = false;
-    if (add) {
-      getGlobal =
+    boolean firstBackend = false;
+    if (enabled) {
+      firstBackend =
           this.plugin
               .getConfigManager()
               .getConfig(decrypt(10229, 28860))
               .getString(decrypt(10225, 1776))
               .equalsIgnoreCase(decrypt(10233, 5661));
     } else {
-      getGlobal = false;
+      firstBackend = false;
     }
-    if (getGlobal) {
+    if (firstBackend) {
       Inventory menu =
           Bukkit.getServer()
               .createInventory(
@@ -160,7 +160,7 @@ public class StatsManager {
       menu.setItem(7, itemWinStreak);
       new MenuOpenTask(this, target, menu, player).runTaskAsynchronously(this.plugin);
       player.openInventory(menu);
-    } else if (add
+    } else if (enabled
         && this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
@@ -209,27 +209,27 @@ public class StatsManager {
   }
 
   public void setStat(StatsType type, Player player, int amount) {
-    boolean add =
+    boolean enabled =
         this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
             .getBoolean(decrypt(10238, 16103));
-    boolean getGlobal = false;
-    if (add) {
-      getGlobal =
+    boolean firstBackend = false;
+    if (enabled) {
+      firstBackend =
           this.plugin
               .getConfigManager()
               .getConfig(decrypt(10229, 28860))
               .getString(decrypt(10225, 1776))
               .equalsIgnoreCase(decrypt(10233, 5661));
     } else {
-      getGlobal = false;
+      firstBackend = false;
     }
-    if (getGlobal) {
+    if (firstBackend) {
       new StatsSetTask(this, player, type, amount).runTaskAsynchronously(this.plugin);
       return;
     }
-    if (add
+    if (enabled
         && this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
@@ -241,27 +241,27 @@ public class StatsManager {
   }
 
   public void addStat(StatsType type, Player player, int amount) {
-    boolean add =
+    boolean enabled =
         this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
             .getBoolean(decrypt(10238, 16103));
-    boolean getGlobal = false;
-    if (add) {
-      getGlobal =
+    boolean firstBackend = false;
+    if (enabled) {
+      firstBackend =
           this.plugin
               .getConfigManager()
               .getConfig(decrypt(10229, 28860))
               .getString(decrypt(10225, 1776))
               .equalsIgnoreCase(decrypt(10233, 5661));
     } else {
-      getGlobal = false;
+      firstBackend = false;
     }
-    if (getGlobal) {
+    if (firstBackend) {
       new StatsAddTask(this, player, type, amount).runTaskAsynchronously(this.plugin);
       return;
     }
-    if (add
+    if (enabled
         && this.plugin
             .getConfigManager()
             .getConfig(decrypt(10229, 28860))
