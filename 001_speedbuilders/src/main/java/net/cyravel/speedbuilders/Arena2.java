@@ -48,8 +48,8 @@ public class Arena2 {
     public HashMap timeCache;
     public HashMap scoreCache;
     public int arenaCount;
-    public int roundCount;
-    public int pendingCount;
+    public int round;
+    public int maxPlayers;
     public String title;
     public String subtitle;
     public String footer;
@@ -59,9 +59,9 @@ public class Arena2 {
     public String colorPrefix;
     public Scoreboard scoreboard;
     public Scoreboard teamBoard;
-    public MenuHandler handler;
-    public LobbyHandler sessionManager;
-    public KitHandler scoreboardHandler;
+    public MenuHandler judge;
+    public LobbyHandler kitManager;
+    public KitHandler effects;
     public Game game;
     public Object lock;
 
@@ -143,8 +143,8 @@ public class Arena2 {
         this.timeCache = new HashMap();
         this.scoreCache = new HashMap();
         this.arenaCount = 0;
-        this.roundCount = 0;
-        this.pendingCount = 0;
+        this.round = 0;
+        this.maxPlayers = 0;
         this.lock = null;
         this.title = null;
         this.subtitle = null;
@@ -211,9 +211,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV1();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV1();
+            this.judge = new MenuHandlerV1();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV1();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6433, -3167))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -224,9 +224,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV2();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV2();
+            this.judge = new MenuHandlerV2();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV2();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6439, 15765))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -237,9 +237,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV3();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV3();
+            this.judge = new MenuHandlerV3();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV3();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6425, -17564))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -250,9 +250,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV4();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV4();
+            this.judge = new MenuHandlerV4();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV4();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6416, 6924))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -263,9 +263,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV5();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV5();
+            this.judge = new MenuHandlerV5();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV5();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6407, 28067))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -276,9 +276,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV6();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV6();
+            this.judge = new MenuHandlerV6();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV6();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6421, -28155))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -289,9 +289,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV7();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV7();
+            this.judge = new MenuHandlerV7();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV7();
             this.game = new Game();
         } else if (this.serverPackage.equals(decodeString(-6447, -16120))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(this.plugin, decodeString(-6444, 9716));
@@ -302,9 +302,9 @@ public class Arena2 {
             Bukkit.getPluginManager().registerEvents(new InventoryListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new WorldListener(), this.plugin);
             Bukkit.getPluginManager().registerEvents(new EntityListener(), this.plugin);
-            this.handler = new MenuHandlerV8();
-            this.sessionManager = new LobbyHandler();
-            this.scoreboardHandler = new KitHandlerV8();
+            this.judge = new MenuHandlerV8();
+            this.kitManager = new LobbyHandler();
+            this.effects = new KitHandlerV8();
             this.game = new Game();
         } else {
             Bukkit.getLogger().info(decodeString(-6426, -13026) + this.serverPackage);
@@ -328,8 +328,8 @@ public class Arena2 {
         this.scoreCache.clear();
         this.teamCache.clear();
         this.arenaCount = 0;
-        this.roundCount = 0;
-        this.pendingCount = 0;
+        this.round = 0;
+        this.maxPlayers = 0;
         this.title = Messages.get(decodeString(-6446, 12378));
         this.subtitle = Messages.get(decodeString(-6446, 12378));
         this.header = Messages.get(decodeString(-6446, 12378));
@@ -370,15 +370,15 @@ public class Arena2 {
                 }
 
                 if (complete) {
-                        ++this.pendingCount;
+                        ++this.maxPlayers;
                 }
             }
         } catch (NullPointerException e) {
             // A missing arena section only stops the counting.
         }
 
-        if (this.pendingCount == 0) {
-            this.pendingCount = 1;
+        if (this.maxPlayers == 0) {
+            this.maxPlayers = 1;
         }
 
         this.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
@@ -417,16 +417,16 @@ public class Arena2 {
 
     }
 
-    public MenuHandler getMenuHandler() {
-        return this.handler;
+    public MenuHandler getJudge() {
+        return this.judge;
     }
 
-    public LobbyHandler getLobbyHandler() {
-        return this.sessionManager;
+    public LobbyHandler getKitManager() {
+        return this.kitManager;
     }
 
-    public KitHandler getKitHandler() {
-        return this.scoreboardHandler;
+    public KitHandler getEffects() {
+        return this.effects;
     }
 
     public Game getGame() {
@@ -477,8 +477,8 @@ public class Arena2 {
         this.scoreCache.clear();
         this.teamCache.clear();
         this.arenaCount = 0;
-        this.roundCount = 0;
-        this.pendingCount = 0;
+        this.round = 0;
+        this.maxPlayers = 0;
         this.title = Messages.get(decodeString(-6446, 12378));
         this.subtitle = Messages.get(decodeString(-6446, 12378));
         this.header = Messages.get(decodeString(-6446, 12378));
@@ -509,15 +509,15 @@ public class Arena2 {
                 }
 
                 if (complete) {
-                        ++this.pendingCount;
+                        ++this.maxPlayers;
                 }
             }
         } catch (NullPointerException e) {
             // A missing arena section only stops the counting.
         }
 
-        if (this.pendingCount == 0) {
-            this.pendingCount = 1;
+        if (this.maxPlayers == 0) {
+            this.maxPlayers = 1;
         }
 
         this.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
@@ -541,14 +541,12 @@ public class Arena2 {
             team.setPrefix((String) iterator.next());
             String part = (String) iterator.next();
             if (line.length() > 32) {
-                Team teamCopy = team;
-                teamCopy.setSuffix((String) iterator.next());
+                team.setSuffix((String) iterator.next());
             }
 
             Map.Entry entry = new AbstractMap.SimpleEntry(team, part);
             String line2 = (String) entry.getValue();
-            boolean b = entry.getKey() == null;
-            if (b) {
+            if (entry.getKey() == null) {
                 return line2;
             } else {
                 ((Team) entry.getKey()).addEntry(line2);

@@ -31,10 +31,10 @@ public class ArenaController {
 
     public String serverVersion = Bukkit.getServer().getClass().getPackage().getName().replace(decodeString(3840, -5890), "");
     public PluginHolder arenaManager;
-    public VersionAdapter gameMode;
+    public VersionAdapter judge;
     public KitManager kitManager;
-    public VersionHandler gameHandler;
-    public GameFlags signManager;
+    public VersionHandler effects;
+    public GameFlags game;
     public HashMap playerStates;
     public ArrayList loadedArenas;
     public HashMap savedHealth;
@@ -54,7 +54,7 @@ public class ArenaController {
     public HashMap arenaCache;
     public HashMap savedSigns;
     public List worldNames;
-    public List spawnPoints;
+    public List winCommands;
     private static final String[] ENCODED_STRINGS;
     private static final String[] DECODED_STRINGS;
 
@@ -138,7 +138,7 @@ public class ArenaController {
         arenaCache = new HashMap();
         savedSigns = new HashMap();
         worldNames = new ArrayList();
-        spawnPoints = new ArrayList();
+        winCommands = new ArrayList();
     }
 
     public void onEnable() {
@@ -163,10 +163,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter1();
+            judge = new VersionAdapter1();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler1();
-            signManager = new GameFlags();
+            effects = new VersionHandler1();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3897, 28577))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -177,10 +177,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter2();
+            judge = new VersionAdapter2();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler2();
-            signManager = new GameFlags();
+            effects = new VersionHandler2();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3868, -1670))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -191,10 +191,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter3();
+            judge = new VersionAdapter3();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler3();
-            signManager = new GameFlags();
+            effects = new VersionHandler3();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3850, -21598))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -205,10 +205,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter4();
+            judge = new VersionAdapter4();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler4();
-            signManager = new GameFlags();
+            effects = new VersionHandler4();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3863, 1703))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -219,10 +219,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter5();
+            judge = new VersionAdapter5();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler5();
-            signManager = new GameFlags();
+            effects = new VersionHandler5();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3847, -1268))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -233,10 +233,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter6();
+            judge = new VersionAdapter6();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler6();
-            signManager = new GameFlags();
+            effects = new VersionHandler6();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3845, -15022))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -247,10 +247,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter7();
+            judge = new VersionAdapter7();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler7();
-            signManager = new GameFlags();
+            effects = new VersionHandler7();
+            game = new GameFlags();
         } else if (serverVersion.equals(decodeString(3888, 32462))) {
             Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, decodeString(3898, -18974));
             Bukkit.getPluginCommand(decodeString(3867, -15038)).setExecutor(new SpeedBuildersCommand());
@@ -261,10 +261,10 @@ public class ArenaController {
             Bukkit.getPluginManager().registerEvents(new EventListener4(), plugin);
             Bukkit.getPluginManager().registerEvents(new EventListener5(), plugin);
             arenaManager = new PluginHolder();
-            gameMode = new VersionAdapter8();
+            judge = new VersionAdapter8();
             kitManager = new KitManager();
-            gameHandler = new VersionHandler8();
-            signManager = new GameFlags();
+            effects = new VersionHandler8();
+            game = new GameFlags();
         } else {
             Bukkit.getLogger().info(decodeString(3866, -11053) + serverVersion);
             Bukkit.getPluginManager().disablePlugin(plugin);
@@ -278,7 +278,7 @@ public class ArenaController {
             worldNames = plugin.getConfigManager().getConfig(decodeString(3896, 14065)).getStringList(decodeString(3869, -15896));
         }
         if (plugin.getConfigManager().getConfig(decodeString(3896, 14065)).getBoolean(decodeString(3859, -3355))) {
-            spawnPoints = plugin.getConfigManager().getConfig(decodeString(3896, 14065)).getStringList(decodeString(3862, 25980));
+            winCommands = plugin.getConfigManager().getConfig(decodeString(3896, 14065)).getStringList(decodeString(3862, 25980));
         }
         for (Player player : Bukkit.getOnlinePlayers()) {
             if (serverVersion.equals(decodeString(3903, 10146))) {
@@ -358,20 +358,20 @@ public class ArenaController {
         return arenaManager;
     }
 
-    public VersionAdapter getGameMode() {
-        return gameMode;
+    public VersionAdapter getJudge() {
+        return judge;
     }
 
     public KitManager getKitManager() {
         return kitManager;
     }
 
-    public VersionHandler getGameHandler() {
-        return gameHandler;
+    public VersionHandler getEffects() {
+        return effects;
     }
 
-    public GameFlags getSignManager() {
-        return signManager;
+    public GameFlags getGame() {
+        return game;
     }
 
     // Lines longer than 16 characters are split into a team prefix, entry and suffix
@@ -394,7 +394,7 @@ public class ArenaController {
         return teamEntry.getValue();
     }
 
-    public void loadArenas(String world) {
+    public void updateSigns(String world) {
         for (String spot : plugin.getConfigManager().getConfig(decodeString(3901, 19353)).getConfigurationSection(decodeString(3893, 22636)).getKeys(false)) {
             String[] pos = spot.split("");
             if (plugin.getConfigManager().getConfig(decodeString(3901, 19353)).contains(decodeString(3865, 13245) + pos[0] + "" + pos[1] + "" + pos[2] + decodeString(3856, -20785))) {

@@ -24,7 +24,7 @@ class ArenaWorldLoader implements Runnable {
     @Override
     public void run() {
         if (pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).contains(decryptString(349, -15050))) {
-            Arena.instances.clear();
+            Arena.arenas.clear();
             for (String key : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(349, -15050)).getKeys(false)) {
                 int aXBegin, aYBegin, aZBegin, aXEnd, aYEnd, aZEnd;
                 aXBegin = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(366, -13778));
@@ -33,7 +33,7 @@ class ArenaWorldLoader implements Runnable {
                 aXEnd = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(365, -704));
                 aYEnd = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(352, -7254));
                 aZEnd = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(339, 29721));
-                int i = 0;
+                int completePlots = 0;
                 // a missing section only ends the count
                 try {
                     for (String subkey : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(381, -14844)).getKeys(false)) {
@@ -47,186 +47,185 @@ class ArenaWorldLoader implements Runnable {
                             else if (!pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).contains(decryptString(353, -15343) + key + decryptString(341, 16902) + subkey + decryptString(337, 14084)))
                                 continue;
                             else
-                                i++;
+                                completePlots++;
                         }
                     }
                 } catch (NullPointerException ignored) {
                 }
-                WorldCreator wc = new WorldCreator(key);
-                wc.generator(new VoidChunkGenerator2());
-                Bukkit.createWorld(wc);
-                List<String> lA = null;
+                WorldCreator creator = new WorldCreator(key);
+                creator.generator(new VoidChunkGenerator2());
+                Bukkit.createWorld(creator);
+                List<String> plotNames = null;
                 if (pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).contains(decryptString(353, -15343) + key + decryptString(381, -14844))) {
-                    lA = new ArrayList<>();
-                    for (String arenaConfig : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(381, -14844)).getKeys(false)) {
-                        if (!arenaConfig.equals(decryptString(373, -18612))) {
-                            lA.add(arenaConfig);
+                    plotNames = new ArrayList<>();
+                    for (String plot : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(381, -14844)).getKeys(false)) {
+                        if (!plot.equals(decryptString(373, -18612))) {
+                            plotNames.add(plot);
                             continue;
                         }
                         if (!pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).contains(decryptString(353, -15343) + key + decryptString(377, 11046)))
                             continue;
-                        for (String bB : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(377, 11046)).getKeys(false)) {
-                            String[] coords = bB.split("");
-                            String bM = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(375, 536));
-                            byte bD = 0;
-                            String bT = null;
-                            String bD2 = "";
-                            if (bM.equals(decryptString(368, 13219))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
+                        for (String position : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(377, 11046)).getKeys(false)) {
+                            String[] coords = position.split("");
+                            String material = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(375, 536));
+                            byte data = 0;
+                            String skullData = null;
+                            String separator = "";
+                            if (material.equals(decryptString(368, 13219))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
                                 Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(359, 7913)));
                                 s.update();
-                            } else if (bM.equals(decryptString(358, -30560))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
+                            } else if (material.equals(decryptString(358, -30560))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
                                 Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(343, -28390)));
                                 s.update();
-                            } else if (bM.equals(decryptString(336, 3656))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
+                            } else if (material.equals(decryptString(336, 3656))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
                                 Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(371, -19033)));
                                 s.update();
-                            } else if (bM.equals(decryptString(363, 22419))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
+                            } else if (material.equals(decryptString(363, 22419))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
                                 Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(360, 16092)));
                                 s.update();
-                            } else if (bM.equals(decryptString(379, -29259))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
+                            } else if (material.equals(decryptString(379, -29259))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
                                 Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(355, -11473)));
                                 s.update();
-                            } else if (bM.equals(decryptString(338, 23809))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
+                            } else if (material.equals(decryptString(338, 23809))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
                                 Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(348, 1330)));
                                 s.update();
                             } else {
-                                bD = (byte) pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(370, 2025) + bB + decryptString(382, -27613));
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.getMaterial(bM).getId(), bD, false);
+                                data = (byte) pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(370, 2025) + position + decryptString(382, -27613));
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.getMaterial(material).getId(), data, false);
                             }
                         }
                     }
-                    for (String wV : lA) {
-                        if (!pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).contains(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(337, 14084)))
+                    for (String plot : plotNames) {
+                        if (!pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).contains(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(337, 14084)))
                             continue;
-                        for (String wB : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(337, 14084)).getKeys(false)) {
-                            String[] wCoords = wB.split("");
-                            String wM = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(375, 536));
-                            byte bD = 0;
-                            String bT = null;
-                            String bD2 = "";
-                            if (wM.equals(decryptString(368, 13219))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
-                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                        for (String position : pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getConfigurationSection(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(337, 14084)).getKeys(false)) {
+                            String[] coords = position.split("");
+                            String material = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(375, 536));
+                            byte data = 0;
+                            String skullData = null;
+                            String separator = "";
+                            if (material.equals(decryptString(368, 13219))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
+                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(359, 7913)));
                                 s.update();
-                            } else if (wM.equals(decryptString(358, -30560))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
-                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                            } else if (material.equals(decryptString(358, -30560))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
+                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(343, -28390)));
                                 s.update();
-                            } else if (wM.equals(decryptString(336, 3656))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
-                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                            } else if (material.equals(decryptString(336, 3656))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
+                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(371, -19033)));
                                 s.update();
-                            } else if (wM.equals(decryptString(363, 22419))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
-                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                            } else if (material.equals(decryptString(363, 22419))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
+                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(360, 16092)));
                                 s.update();
-                            } else if (wM.equals(decryptString(379, -29259))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
-                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                            } else if (material.equals(decryptString(379, -29259))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
+                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(355, -11473)));
                                 s.update();
-                            } else if (wM.equals(decryptString(338, 23809))) {
-                                bT = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                bD2 = "";
-                                String[] hs = bT.split(bD2);
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(hs[0]), false);
-                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).getState();
-                                s.setRotation(BlockFace.valueOf(hs[1]));
+                            } else if (material.equals(decryptString(338, 23809))) {
+                                skullData = pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getString(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                separator = "";
+                                String[] skullParts = skullData.split(separator);
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.SKULL.getId(), Byte.parseByte(skullParts[0]), false);
+                                Skull s = (Skull) Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).getState();
+                                s.setRotation(BlockFace.valueOf(skullParts[1]));
                                 s.setSkullType(SkullType.valueOf(decryptString(348, 1330)));
                                 s.update();
                             } else {
-                                bD = (byte) pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(341, 16902) + wV + decryptString(340, 26232) + wB + decryptString(382, -27613));
-                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(wCoords[0]), Integer.parseInt(wCoords[1]), Integer.parseInt(wCoords[2])).setTypeIdAndData(Material.getMaterial(wM).getId(), bD, false);
+                                data = (byte) pluginHolder.plugin.getConfigManager().getConfig(decryptString(354, -8477)).getInt(decryptString(353, -15343) + key + decryptString(341, 16902) + plot + decryptString(340, 26232) + position + decryptString(382, -27613));
+                                Bukkit.getWorld(key).getBlockAt(Integer.parseInt(coords[0]), Integer.parseInt(coords[1]), Integer.parseInt(coords[2])).setTypeIdAndData(Material.getMaterial(material).getId(), data, false);
                             }
                         }
                     }
                 }
                 Arena arena = new Arena(key, aXBegin, aYBegin, aZBegin, aXEnd, aYEnd, aZEnd);
-                arena.getSpawnPoints().clear();
-                lA = arena.getBlocks();
-                lA.clear();
-                arena.getPlayerScores().clear();
-                arena.getPlayerData().clear();
-                arena.getTeams().clear();
-                arena.getInventories().clear();
-                arena.getLocations().clear();
-                arena.setRoundsPlayed(0);
-                arena.setPhase(0);
-                arena.setTickCount(i);
-                arena.setMapName(Messages.getMessage(decryptString(362, -26486)));
-                arena.setAuthor(Messages.getMessage(decryptString(362, -26486)));
-                arena.setDescription(Messages.getMessage(decryptString(362, -26486)));
-                arena.setDisplayName(Messages.getMessage(decryptString(362, -26486)));
-                arena.setPrefix(Messages.getMessage(decryptString(362, -26486)));
-                arena.setWorld(ChatColor.translateAlternateColorCodes('&', Messages.getMessage(decryptString(374, -15477))));
+                arena.getPlayers().clear();
+                arena.getPlots().clear();
+                arena.getSpectators().clear();
+                arena.getAlivePlayers().clear();
+                arena.getEliminatedPlayers().clear();
+                arena.getScores().clear();
+                arena.getPlayerPlots().clear();
+                arena.setTimeReduction(0);
+                arena.setRound(0);
+                arena.setMaxPlayers(completePlots);
+                arena.setMapName(Messages.get(decryptString(362, -26486)));
+                arena.setAuthor(Messages.get(decryptString(362, -26486)));
+                arena.setWinner(Messages.get(decryptString(362, -26486)));
+                arena.setSecondPlace(Messages.get(decryptString(362, -26486)));
+                arena.setThirdPlace(Messages.get(decryptString(362, -26486)));
+                arena.setState(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(374, -15477))));
                 arena.scoreboard = Bukkit.getScoreboardManager().getNewScoreboard();
                 Objective objective = arena.scoreboard.registerNewObjective(decryptString(356, -5634), decryptString(357, -25485));
-                objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.getMessage(decryptString(380, -20737))));
+                objective.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(380, -20737))));
                 objective.setDisplaySlot(DisplaySlot.SIDEBAR);
-                Team t = arena.scoreboard.registerNewTeam(decryptString(383, 9133));
-                Team d = arena.scoreboard.registerNewTeam(decryptString(364, -21294));
-                t.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(376, -5391)));
-                d.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(376, -5391)));
+                Team firstTeam = arena.scoreboard.registerNewTeam(decryptString(383, 9133));
+                Team secondTeam = arena.scoreboard.registerNewTeam(decryptString(364, -21294));
+                firstTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(376, -5391)));
+                secondTeam.setDisplayName(ChatColor.translateAlternateColorCodes('&', decryptString(376, -5391)));
                 pluginHolder.plugin.getArenaManager().registerArena(arena.getName());
             }
         } else {

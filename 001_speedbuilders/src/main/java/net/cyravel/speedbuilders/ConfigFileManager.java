@@ -14,7 +14,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class ConfigFileManager
 {
   public SpeedBuilders plugin;
-  public TreeMap<String, YamlFile> files;
+  public TreeMap<String, ConfigFile> files;
 
   public ConfigFileManager()
   {
@@ -48,7 +48,7 @@ public class ConfigFileManager
 
     }
 
-    YamlFile config = new YamlFile(file);
+    ConfigFile config = new ConfigFile(file);
     try {
       config.load();
     } catch (InvalidConfigurationException|IOException e) {
@@ -80,7 +80,7 @@ public class ConfigFileManager
 
     }
 
-    YamlFile config = new YamlFile(file);
+    ConfigFile config = new ConfigFile(file);
     try {
       config.load();
     } catch (InvalidConfigurationException|IOException e) {
@@ -91,7 +91,7 @@ public class ConfigFileManager
 
   public void saveFile(String fileName) {
     try {
-      ((YamlFile)this.files.get(fileName)).save();
+      this.files.get(fileName).save();
     } catch (IOException e) {
       Bukkit.getLogger().log(Level.SEVERE, fileName, e);
     }
@@ -99,14 +99,14 @@ public class ConfigFileManager
 
   public void reloadFile(String fileName) {
     try {
-      ((YamlFile)this.files.get(fileName)).load();
+      this.files.get(fileName).load();
     } catch (InvalidConfigurationException|IOException e) {
       Bukkit.getLogger().log(Level.SEVERE, fileName, e);
     }
   }
 
   public YamlConfiguration getConfig(String fileName) {
-    return ((YamlFile)this.files.get(fileName)).getConfig();
+    return this.files.get(fileName).getConfig();
   }
 
   private static final String pluginName = decode("");

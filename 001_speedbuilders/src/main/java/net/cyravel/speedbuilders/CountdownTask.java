@@ -100,7 +100,6 @@ class CountdownTask extends BukkitRunnable {
 
                 game.manager.getArena().getMessenger().sendMessage(p, ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(11162, 8437))) + decodeString(11154, -23030) + Messages.get(decodeString(11153, -10426)));
                 game.manager.getArena().getMessenger().playEffect(p, p.getLocation(), 0, 0, 0, 1, 1);
-                a = game.manager.getArena();
 
                 a.getMessenger().sendTitle(p, 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(11158, -25926))));
                 p.playSound(p.getLocation(), decodeString(11156, -28816), .85f, 1);
@@ -112,21 +111,21 @@ class CountdownTask extends BukkitRunnable {
             return;
         }
 
-        StringBuilder title = new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(11162, 8437))) + " ");
+        StringBuilder bar = new StringBuilder(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(11162, 8437))) + " ");
 
         double left = 24 * (game.timeLeft / (game.manager.getConfig().getSection(decodeString(11159, 12189)).getInt(decodeString(11167, 18779)) - game.manager.getArena().startOffset));
 
         for (int i = 0; i < left; i++) {
-            title.append(ChatColor.translateAlternateColorCodes('&', decodeString(11152, 6009)));
+            bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(11152, 6009)));
         }
 
         for (int i = 0; i < 24 - left; i++)
-            title.append(ChatColor.translateAlternateColorCodes('&', decodeString(11165, -25804)));
+            bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(11165, -25804)));
 
-        title.append(ChatColor.translateAlternateColorCodes('&', decodeString(11157, -22131) + game.timeLeft + " " + Messages.get(decodeString(11153, -10426))));
+        bar.append(ChatColor.translateAlternateColorCodes('&', decodeString(11157, -22131) + game.timeLeft + " " + Messages.get(decodeString(11153, -10426))));
 
         for (Player p : Bukkit.getOnlinePlayers()) {
-            game.manager.getArena().getMessenger().sendMessage(p, title.toString());
+            game.manager.getArena().getMessenger().sendMessage(p, bar.toString());
         }
 
         if (Math.floor(game.timeLeft) != game.timeLeft) return;

@@ -16,7 +16,7 @@ class CountdownTask2
 
     public void run() {
         this.game.timeLeft -= 0.05f;
-        this.game.timeLeft = Float.parseFloat(String.format(Locale.UK, CountdownTask2.decodeString(30495, 25229), Float.valueOf(this.game.timeLeft)));
+        this.game.timeLeft = Float.parseFloat(String.format(Locale.UK, CountdownTask2.decodeString(30495, 25229), this.game.timeLeft));
         if (this.game.timeLeft <= 0.0f) {
             Bukkit.getScheduler().cancelTask(this.game.countdownTaskId);
             Bukkit.getScheduler().cancelTask(this.game.roundTaskId);

@@ -10,26 +10,26 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class CountdownTask3 extends BukkitRunnable {
     
-    final GameFlags arena;
+    final GameFlags game;
     
-    private final Arena countdown;
+    private final Arena arena;
     
-    CountdownTask3(GameFlags gameFlags, final Arena countdown) {
-      this.arena = gameFlags;
-      this.countdown = countdown;
+    CountdownTask3(GameFlags game, final Arena arena) {
+      this.game = game;
+      this.arena = arena;
     }
     
     @Override
     public void run() {
-      countdown.setSpeed(countdown.getSpeed() - 0.1F);
-      String str = String.format(Locale.UK, decryptString(14379, 26127), Float.valueOf(countdown.getSpeed()));
-      countdown.setSpeed(Float.parseFloat(str));
-      if (countdown.getSpeed() <= 0) {
+      arena.setTime(arena.getTime() - 0.1F);
+      String rounded = String.format(Locale.UK, decryptString(14379, 26127), arena.getTime());
+      arena.setTime(Float.parseFloat(rounded));
+      if (arena.getTime() <= 0) {
         cancel();
         
-        for (String s : countdown.getPlayers()) {
+        for (String s : arena.getPlayers()) {
           // Clearing players
-          if (countdown.getLocations().containsKey(Bukkit.getPlayer(s).getName())) {
+          if (arena.getPlayerPlots().containsKey(Bukkit.getPlayer(s).getName())) {
             Bukkit.getPlayer(s).getInventory().setArmorContents(null);
             Bukkit.getPlayer(s).getInventory().clear();
             Bukkit.getPlayer(s).setExp(0.0F);
@@ -45,81 +45,81 @@ class CountdownTask3 extends BukkitRunnable {
               Bukkit.getPlayer(s).removePotionEffect(effect.getType());
           }
         
-          this.arena.plugin.getVersionManager().getNmsHandler()
-            .sendActionBar(Bukkit.getPlayer(s), ChatColor.translateAlternateColorCodes('&', Messages.getMessage(decryptString(14382, 19517))) + decryptString(14373, -3841) + Messages.getMessage(decryptString(14369, -14345)));
-          this.arena.plugin.getVersionManager().getNmsHandler()
+          this.game.plugin.getVersionManager().getNmsHandler()
+            .sendActionBar(Bukkit.getPlayer(s), ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(14382, 19517))) + decryptString(14373, -3841) + Messages.get(decryptString(14369, -14345)));
+          this.game.plugin.getVersionManager().getNmsHandler()
             .spawnParticle(Bukkit.getPlayer(s), Bukkit.getPlayer(s).getLocation(), 0.0F, 0.0F, 0.0F, 1.0F, 1);
-          this.arena.plugin.getVersionManager().getNmsHandler().sendTitle(Bukkit.getPlayer(s), 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.getMessage(decryptString(14376, 22749))));
+          this.game.plugin.getVersionManager().getNmsHandler().sendTitle(Bukkit.getPlayer(s), 10, 15, 10, "", ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(14376, 22749))));
         
           Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14377, -8117), 0.85F, 1.0F);
           Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14392, 20013), 0.85F, 1.0F);
         }
         
-        this.arena.finishCountdown(countdown.getName());
+        this.game.finishCountdown(arena.getName());
       } else {
-        StringBuilder sb = new StringBuilder();
-        sb.append(ChatColor.translateAlternateColorCodes('&', Messages.getMessage(decryptString(14382, 19517))) + " ");
+        StringBuilder bar = new StringBuilder();
+        bar.append(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(14382, 19517))) + " ");
         
-        int time = 24;
-        double diff = time * (countdown.getSpeed() / (this.arena.plugin.getConfigManager().getConfig(decryptString(14381, -6719)).getInt(decryptString(14378, -3175) + countdown.getName() + decryptString(14370, -10352)) - countdown.getRoundsPlayed()));
-        double complete = time - diff;
+        int barLength = 24;
+        double progress = barLength * (arena.getTime() / (this.game.plugin.getConfigManager().getConfig(decryptString(14381, -6719)).getInt(decryptString(14378, -3175) + arena.getName() + decryptString(14370, -10352)) - arena.getTimeReduction()));
+        double remains = barLength - progress;
         
-        for (int i = 0; i < diff; i++) {
-          sb.append(ChatColor.translateAlternateColorCodes('&', decryptString(14380, -10798)));
+        for (int i = 0; i < progress; i++) {
+          bar.append(ChatColor.translateAlternateColorCodes('&', decryptString(14380, -10798)));
         }
         
-        for (int i = 0; i < complete; i++) {
-          sb.append(ChatColor.translateAlternateColorCodes('&', decryptString(14372, -22605)));
+        for (int i = 0; i < remains; i++) {
+          bar.append(ChatColor.translateAlternateColorCodes('&', decryptString(14372, -22605)));
         }
         
-        sb.append(ChatColor.translateAlternateColorCodes('&', decryptString(14368, -4683) + countdown.getSpeed() + " " + Messages.getMessage(decryptString(14369, -14345))));
+        bar.append(ChatColor.translateAlternateColorCodes('&', decryptString(14368, -4683) + arena.getTime() + " " + Messages.get(decryptString(14369, -14345))));
         
-        for (String s : countdown.getPlayers()) {
-          this.arena.plugin.getVersionManager().getNmsHandler()
-            .sendActionBar(Bukkit.getPlayer(s), sb.toString());
+        for (String s : arena.getPlayers()) {
+          this.game.plugin.getVersionManager().getNmsHandler()
+            .sendActionBar(Bukkit.getPlayer(s), bar.toString());
         }
         
-        if (Math.floor(countdown.getSpeed()) == countdown.getSpeed()) {
-          if (countdown.getSpeed() == 5) {
-            for (String s : countdown.getPlayers()) {
-              arena.plugin.getVersionManager().getNmsHandler()
-                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), countdown.getSpeed())));
+        if (Math.floor(arena.getTime()) == arena.getTime()) {
+          if (arena.getTime() == 5) {
+            for (String s : arena.getPlayers()) {
+              game.plugin.getVersionManager().getNmsHandler()
+                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), arena.getTime())));
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14375, -32037), 1.0f, 0.45f);
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14371, -834), 1.0f, 0.45f);
             }
           }
           
-          if (countdown.getSpeed() == 4) {
-            for (String s : countdown.getPlayers()) {
-              arena.plugin.getVersionManager().getNmsHandler()
-                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), countdown.getSpeed())));
+          if (arena.getTime() == 4) {
+            for (String s : arena.getPlayers()) {
+              game.plugin.getVersionManager().getNmsHandler()
+                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), arena.getTime())));
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14375, -32037), 1.0f, 0.65f);
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14371, -834), 1.0f, 0.65f);
             }
           }
           
-          if (countdown.getSpeed() == 3) {
-            for (String s : countdown.getPlayers()) {
-              arena.plugin.getVersionManager().getNmsHandler()
-                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), countdown.getSpeed())));
+          if (arena.getTime() == 3) {
+            for (String s : arena.getPlayers()) {
+              game.plugin.getVersionManager().getNmsHandler()
+                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), arena.getTime())));
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14375, -32037), 1.0f, 0.8f);
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14371, -834), 1.0f, 0.8f);
             }
           }
           
-          if (countdown.getSpeed() == 2) {
-            for (String s : countdown.getPlayers()) {
-              arena.plugin.getVersionManager().getNmsHandler()
-                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), countdown.getSpeed())));
+          if (arena.getTime() == 2) {
+            for (String s : arena.getPlayers()) {
+              game.plugin.getVersionManager().getNmsHandler()
+                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), arena.getTime())));
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14375, -32037), 1.0f, 1.0f);
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14371, -834), 1.0f, 1.0f);
             }
           }
           
-          if (countdown.getSpeed() == 1) {
-            for (String s : countdown.getPlayers()) {
-              arena.plugin.getVersionManager().getNmsHandler()
-                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), countdown.getSpeed())));
+          if (arena.getTime() == 1) {
+            for (String s : arena.getPlayers()) {
+              game.plugin.getVersionManager().getNmsHandler()
+                .sendTitle(Bukkit.getPlayer(s), 0, 40, 0, "", ChatColor.translateAlternateColorCodes('&', decryptString(14374, 28063) + String.format(Locale.UK, decryptString(14383, -2584), arena.getTime())));
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14375, -32037), 1.0f, 1.25f);
               Bukkit.getPlayer(s).playSound(Bukkit.getPlayer(s).getLocation(), decryptString(14371, -834), 1.0f, 1.25f);
             }

@@ -193,11 +193,9 @@ class RoundTask extends BukkitRunnable {
 
         Arena2 arena = CountdownTask2.getGame(holder).plugin.getArena();
         if(arena.plots.size() == 2) {
-            arena = CountdownTask2.getGame(holder).plugin.getArena();
             arena.thirdPlace = CountdownTask2.getGame(holder).plugin.getArena().eliminated;
         }
 
-        arena = CountdownTask2.getGame(holder).plugin.getArena();
         boolean hasWinner = arena.plots.size() == 1;
         if(hasWinner) {
             CountdownTask2.getGame(holder).plugin.getArena().secondPlace = CountdownTask2.getGame(holder).plugin.getArena().eliminated;

@@ -64,7 +64,7 @@ public class StatsManager {
 		return 0;
 	}
 	
-	public void openStatsMenu(Player sender, Player sender1) {
+	public void openStatsMenu(Player player, Player target) {
 		boolean mysql = plugin.getConfigManager().getConfig(decryptString(20652, 20827)).getBoolean(decryptString(20644, 26861));
 		if (!mysql) {
 			return;
@@ -73,71 +73,71 @@ public class StatsManager {
 		boolean running = plugin.getConfigManager().getConfig(decryptString(20652, 20827)).getString(decryptString(20653, 1946)).equalsIgnoreCase(decryptString(20645, 25277));
 		
 		if (running) {
-			Inventory statsMenu = Bukkit.getServer().createInventory(sender, 9, ChatColor.translateAlternateColorCodes('&', decryptString(20646, -23331) + Colors.format(decryptString(20655, -11216))));
+			Inventory statsMenu = Bukkit.getServer().createInventory(player, 9, ChatColor.translateAlternateColorCodes('&', decryptString(20646, -23331) + Messages.get(decryptString(20655, -11216))));
 
-			ItemStack playedItem = new ItemStack(Material.DIAMOND);
+			ItemStack victoriesItem = new ItemStack(Material.DIAMOND);
+	        ItemMeta victoriesMeta = victoriesItem.getItemMeta();
+	        victoriesMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(20651, -10083)) + Messages.get(decryptString(20650, -10850))));
+	        List<String> victoriesLore = new ArrayList<String>();
+	        victoriesLore.add("");
+	        victoriesMeta.setLore(victoriesLore);
+	        victoriesItem.setItemMeta(victoriesMeta);
+
+	        ItemStack playedItem = new ItemStack(Material.BRICK);
 	        ItemMeta playedMeta = playedItem.getItemMeta();
-	        playedMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Colors.format(decryptString(20651, -10083)) + Colors.format(decryptString(20650, -10850))));
+	        playedMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(20642, 12184)) + Messages.get(decryptString(20650, -10850))));
 	        List<String> playedLore = new ArrayList<String>();
 	        playedLore.add("");
 	        playedMeta.setLore(playedLore);
 	        playedItem.setItemMeta(playedMeta);
 
-	        ItemStack winItem = new ItemStack(Material.BRICK);
-	        ItemMeta winMeta = winItem.getItemMeta();
-	        winMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Colors.format(decryptString(20642, 12184)) + Colors.format(decryptString(20650, -10850))));
-	        List<String> winLore = new ArrayList<String>();
-	        winLore.add("");
-	        winMeta.setLore(winLore);
-	        winItem.setItemMeta(winMeta);
+	        ItemStack winStreakItem = new ItemStack(Material.COAL);
+	        ItemMeta winStreakMeta = winStreakItem.getItemMeta();
+	        winStreakMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(20648, -9874)) + Messages.get(decryptString(20650, -10850))));
+	        List<String> winStreakLore = new ArrayList<String>();
+	        winStreakLore.add("");
+	        winStreakMeta.setLore(winStreakLore);
+	        winStreakItem.setItemMeta(winStreakMeta);
 
-	        ItemStack furnaceItem = new ItemStack(Material.COAL);
-	        ItemMeta furnaceMeta = furnaceItem.getItemMeta();
-	        furnaceMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Colors.format(decryptString(20648, -9874)) + Colors.format(decryptString(20650, -10850))));
-	        List<String> furnaceLore = new ArrayList<String>();
-	        furnaceLore.add("");
-	        furnaceMeta.setLore(furnaceLore);
-	        furnaceItem.setItemMeta(furnaceMeta);
+	        statsMenu.setItem(1, victoriesItem);
+	        statsMenu.setItem(4, playedItem);
+	        statsMenu.setItem(7, winStreakItem);
 
-	        statsMenu.setItem(1, playedItem);
-	        statsMenu.setItem(4, winItem);
-	        statsMenu.setItem(7, furnaceItem);
-
-	        new ShowMenuTask(this, sender1, statsMenu, sender).runTaskAsynchronously(plugin);
-	        sender.openInventory(statsMenu);
+	        new ShowMenuTask(this, target, statsMenu, player).runTaskAsynchronously(plugin);
+	        player.openInventory(statsMenu);
 		} else if (plugin.getConfigManager().getConfig(decryptString(20652, 20827)).getString(decryptString(20653, 1946)).equalsIgnoreCase(decryptString(20654, -13952))) {
-			Inventory statsMenu = Bukkit.getServer().createInventory(sender, 9, ChatColor.translateAlternateColorCodes('&', decryptString(20646, -23331) + Colors.format(decryptString(20655, -11216))));
+			Inventory statsMenu = Bukkit.getServer().createInventory(player, 9, ChatColor.translateAlternateColorCodes('&', decryptString(20646, -23331) + Messages.get(decryptString(20655, -11216))));
 
-			ItemStack playedItem = new ItemStack(Material.DIAMOND);
+			ItemStack victoriesItem = new ItemStack(Material.DIAMOND);
+	        ItemMeta victoriesMeta = victoriesItem.getItemMeta();
+	        victoriesMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(20651, -10083)) + Messages.get(decryptString(20650, -10850))));
+	        List<String> victoriesLore = new ArrayList<String>();
+	        victoriesLore.add("");
+	        victoriesMeta.setLore(victoriesLore);
+	        victoriesItem.setItemMeta(victoriesMeta);
+
+	        ItemStack playedItem = new ItemStack(Material.BRICK);
 	        ItemMeta playedMeta = playedItem.getItemMeta();
-	        playedMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Colors.format(decryptString(20651, -10083)) + Colors.format(decryptString(20650, -10850))));
+	        playedMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(20642, 12184)) + Messages.get(decryptString(20650, -10850))));
 	        List<String> playedLore = new ArrayList<String>();
 	        playedLore.add("");
 	        playedMeta.setLore(playedLore);
 	        playedItem.setItemMeta(playedMeta);
 
-	        ItemStack winItem = new ItemStack(Material.BRICK);
-	        ItemMeta winMeta = winItem.getItemMeta();
-	        winMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Colors.format(decryptString(20642, 12184)) + Colors.format(decryptString(20650, -10850))));
-	        List<String> winLore = new ArrayList<String>();
-	        winLore.add("");
-	        winMeta.setLore(winLore);
-	        winItem.setItemMeta(winMeta);
+	        ItemStack winStreakItem = new ItemStack(Material.COAL);
+	        ItemMeta winStreakMeta = winStreakItem.getItemMeta();
+	        winStreakMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decryptString(20648, -9874)) + Messages.get(decryptString(20650, -10850))));
+	        List<String> winStreakLore = new ArrayList<String>();
+	        winStreakLore.add("");
+	        winStreakMeta.setLore(winStreakLore);
+	        winStreakItem.setItemMeta(winStreakMeta);
 
-	        ItemStack furnaceItem = new ItemStack(Material.COAL);
-	        ItemMeta furnaceMeta = furnaceItem.getItemMeta();
-	        furnaceMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Colors.format(decryptString(20648, -9874)) + Colors.format(decryptString(20650, -10850))));
-	        List<String> furnaceLore = new ArrayList<String>();
-	        furnaceLore.add("");
-	        furnaceMeta.setLore(furnaceLore);
-	        furnaceItem.setItemMeta(furnaceMeta);
+	        statsMenu.setItem(1, victoriesItem);
+	        statsMenu.setItem(4, playedItem);
+	        statsMenu.setItem(7, winStreakItem);
 
-	        statsMenu.setItem(1, playedItem);
-	        statsMenu.setItem(4, winItem);
-	        statsMenu.setItem(7, furnaceItem);
-
-	        new ShowStatsMenuTask(this, sender1, statsMenu, sender).runTaskAsynchronously(plugin);
-	        sender.openInventory(statsMenu);
+	        new ShowStatsMenuTask(this, target, statsMenu, player).runTaskAsynchronously(plugin);
+	        player.openInventory(statsMenu);
 		}
 	}
 	
