@@ -60,9 +60,9 @@ class ArenaTickTask extends BukkitRunnable
                             // the block at every seventh position is also thrown up before the area is cleared
                             if(blockIndex % 7 == 0)
                             {
-                                FallingBlock fallingblock = block.getWorld().spawnFallingBlock(block.getLocation().add(0.0D, 1.0D, 0.0D), block.getType(), block.getData());
-                                fallingblock.setDropItem(false);
-                                fallingblock.setVelocity(new Vector(-0.15F + (float)(Math.random() * 0.44999999999999996D), 1.0F, 0.15F + (float)(Math.random() * -0.44999999999999996D)));
+                                FallingBlock fallingBlock = block.getWorld().spawnFallingBlock(block.getLocation().add(0.0D, 1.0D, 0.0D), block.getType(), block.getData());
+                                fallingBlock.setDropItem(false);
+                                fallingBlock.setVelocity(new Vector(-0.15F + (float)(Math.random() * 0.44999999999999996D), 1.0F, 0.15F + (float)(Math.random() * -0.44999999999999996D)));
                             }
                             block.setTypeIdAndData(Material.AIR.getId(), (byte)0, false);
                         }
@@ -88,16 +88,15 @@ class ArenaTickTask extends BukkitRunnable
             Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).setFlying(true);
             for(Iterator effects = Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getActivePotionEffects().iterator(); effects.hasNext();)
             {
-                PotionEffect potioneffect = (PotionEffect)effects.next();
-                Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).removePotionEffect(potioneffect.getType());
+                PotionEffect effect = (PotionEffect)effects.next();
+                Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).removePotionEffect(effect.getType());
             }
 
-            ItemStack itemstack = new ItemStack(Material.WATCH);
-            ItemMeta itemmeta = itemstack.getItemMeta();
-            itemmeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29770, -15093))));
-            itemstack.setItemMeta(itemmeta);
-            boolean flag = CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getBoolean(decodeString(29773, 7515));
-            if(flag)
+            ItemStack watch = new ItemStack(Material.WATCH);
+            ItemMeta watchMeta = watch.getItemMeta();
+            watchMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Messages.get(decodeString(29770, -15093))));
+            watch.setItemMeta(watchMeta);
+            if(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getBoolean(decodeString(29773, 7515)))
             {
                 ItemStack book = new ItemStack(Material.BOOK);
                 ItemMeta bookMeta = book.getItemMeta();
@@ -105,7 +104,7 @@ class ArenaTickTask extends BukkitRunnable
                 book.setItemMeta(bookMeta);
                 Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29809, 22006)) - 1, book);
             }
-            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29816, 13096)) - 1, itemstack);
+            Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated).getInventory().setItem(CountdownTask2.getGame(countdown).plugin.getConfigManager().getConfig(decodeString(29791, -10781)).getInt(decodeString(29816, 13096)) - 1, watch);
             CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getTeam(decodeString(29781, -32064)).removePlayer(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated));
             CountdownTask2.getGame(countdown).plugin.getGame().scoreboard.getTeam(decodeString(29768, 4306)).addPlayer(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated));
             CountdownTask2.getGame(countdown).plugin.getGame().getEffects().resetPlayer(Bukkit.getPlayer(CountdownTask2.getGame(countdown).plugin.getGame().eliminated));
