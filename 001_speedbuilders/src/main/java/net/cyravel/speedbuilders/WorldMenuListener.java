@@ -115,8 +115,11 @@ public class WorldMenuListener implements Listener {
                     p.teleport(teleportTo);
                     YamlConfiguration config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
                     if (config.contains(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6423, 16064))) {
+                        config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
                         for (String plot : config.getConfigurationSection(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6423, 16064)).getKeys(false)) {
+                            config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
                             if (config.contains(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6458, 25191))) {
+                                config = plugin.getConfigManager().getConfig(decodeString(6424, -14921));
                                 for (String b : config.getConfigurationSection(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6458, 25191)).getKeys(false)) {
                                     String[] sb = b.split("");
                                     String material = plugin.getConfigManager().getConfig(decodeString(6424, -14921)).getString(decodeString(6421, -8520) + clicked.getItemMeta().getDisplayName() + decodeString(6494, -5021) + plot + decodeString(6444, 24979) + b + decodeString(6445, -14830));

@@ -93,6 +93,8 @@ class WorldSnapshotTask extends BukkitRunnable {
       YamlConfiguration configuration = this.config();
       String section = decodeString(-23469, -21927) + this.worldName + decodeString(-23474, 11617);
       if (configuration.contains(section)) {
+         configuration = this.config();
+         section = decodeString(-23469, -21927) + this.worldName + decodeString(-23474, 11617);
          Iterator iterator = configuration.getConfigurationSection(section).getKeys(false).iterator();
 
          while (iterator.hasNext()) {

@@ -99,6 +99,8 @@ class ArenaLoader implements Runnable {
             return;
         }
         Arena.arenas.clear();
+        config = arenaConfig();
+        arenasPath = decode(-12789, -5938);
         Iterator<String> maps = config.getConfigurationSection(arenasPath).getKeys(false).iterator();
         while (maps.hasNext()) {
             String mapName = maps.next();
