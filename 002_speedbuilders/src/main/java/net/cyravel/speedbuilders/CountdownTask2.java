@@ -95,7 +95,7 @@ class CountdownTask2 extends BukkitRunnable {
         game.timeLeft = Float.parseFloat(String.format(Locale.UK, decrypt(9157, -4145), game.timeLeft));
         if (game.timeLeft <= 0.0F) {
             Bukkit.getScheduler().cancelTask(game.startTask);
-            Bukkit.getScheduler().cancelTask(game.task);
+            Bukkit.getScheduler().cancelTask(game.judgingTask);
             Bukkit.getScheduler().cancelTask(game.boardTask);
             Bukkit.getScheduler().cancelTask(game.effectTask);
             Bukkit.getScheduler().cancelTask(game.lobbyTask);
@@ -106,7 +106,7 @@ class CountdownTask2 extends BukkitRunnable {
             }
 
             game.plugin.getGame().getJudge().setJudging(true);
-            game.task = (new ArenaTickTask(this)).runTaskLater(game.plugin, 100L).getTaskId();
+            game.judgingTask = (new ArenaTickTask(this)).runTaskLater(game.plugin, 100L).getTaskId();
             return;
         }
 

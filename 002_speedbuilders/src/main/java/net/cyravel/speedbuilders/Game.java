@@ -11,7 +11,7 @@ public class Game {
     public float timeLeft = 0.0F;
     public int time = 0;
     public int startTask;
-    public int task;
+    public int judgingTask;
     public int boardTask;
     public int effectTask;
     public int lobbyTask;
@@ -27,7 +27,7 @@ public class Game {
 
     // Ends the build phase: CountdownTask2 turns the judge, counts down by 0.05 a tick and then eliminates.
     public void finish() {
-        this.task = new CountdownTask2(this).runTaskTimer(this.plugin, 0L, 1L).getTaskId();
+        this.judgingTask = new CountdownTask2(this).runTaskTimer(this.plugin, 0L, 1L).getTaskId();
     }
 
     // Seconds left in the lobby countdown.
