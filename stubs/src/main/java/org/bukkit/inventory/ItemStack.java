@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API (not Bukkit): plain bodies, only what the plug-in calls.
 package org.bukkit.inventory;
 
+import java.util.Objects;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.CraftItemMeta;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -45,7 +46,7 @@ public class ItemStack {
         }
         ItemStack item = (ItemStack) other;
         return type == item.type && amount == item.amount && damage == item.damage
-                && (meta == null ? item.meta == null : meta.equals(item.meta));
+                && Objects.equals(meta, item.meta);
     }
 
     @Override

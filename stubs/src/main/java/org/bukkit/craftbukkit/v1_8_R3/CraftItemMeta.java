@@ -3,6 +3,7 @@ package org.bukkit.craftbukkit.v1_8_R3;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import org.bukkit.inventory.meta.ItemMeta;
 
 public class CraftItemMeta implements ItemMeta {
@@ -38,12 +39,11 @@ public class CraftItemMeta implements ItemMeta {
             return false;
         }
         CraftItemMeta meta = (CraftItemMeta) other;
-        return (displayName == null ? meta.displayName == null : displayName.equals(meta.displayName))
-                && (lore == null ? meta.lore == null : lore.equals(meta.lore));
+        return Objects.equals(displayName, meta.displayName) && Objects.equals(lore, meta.lore);
     }
 
     @Override
     public int hashCode() {
-        return displayName == null ? 0 : displayName.hashCode();
+        return Objects.hashCode(displayName);
     }
 }
